@@ -1,0 +1,140 @@
+package com.zalberio.wallpapers.ui.motivation
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.core.content.getSystemService
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.zalberio.wallpapers.common.ReminderPreferences
+import com.zalberio.wallpapers.common.TimeFormatter
+import com.zalberio.wallpapers.common.cancelAllNotifications
+import com.zalberio.wallpapers.common.showQuoteNotification
+import com.zalberio.wallpapers.data.remote.ContentType
+import com.zalberio.wallpapers.receiver.AlarmReceiver
+import com.successhabitscompanion.android.data.repository.MmcRepository
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.closestKodein
+import org.kodein.di.generic.instance
+
+class NotificationSettingsManagerImpl(context: Context) : NotificationSettingsManager, KodeinAware {
+
+    /**
+     * Only the application context is kept, so this manager never holds on to an Activity.
+     */
+    private val appContext = context.applicationContext
+    override val kodein by closestKodein(appContext)
+
+    private val mmcRepository: MmcRepository by kodein.instance()
+    /**
+     * A fixed request code with the same intent means every scheduleAlarm call reuses one
+     * PendingIntent and replaces the earlier alarm.
+     */
+    private val requestCode = 0
+
+    override fun isEnabled(): Boolean {
+        return ReminderPreferences.getMotivationReminderEnabled(appContext)
+    }
+
+    override fun getRange(): Pair<Int, Int> {
+        return ReminderPreferences.getMotivationReminderTime(appContext)
+    }
+
+    override fun formatRange(reminderTime: Pair<Int, Int>): String {
+        return TimeFormatter.formatTime(reminderTime.first, reminderTime.second, appContext)
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+
+        // The preference is saved before the receiver is toggled. This method neither schedules
+        // nor cancels the alarm. Disabling the receiver component stops its broadcasts from being
+        // delivered.
+        ReminderPreferences.setMotivationReminderEnabled(enabled, appContext)
+        setAlarmReceiverEnabled(enabled)
+
+        if (!enabled) {
+            val notificationManager = appContext.getSystemService<NotificationManager>() as NotificationManager
+            notificationManager.cancelAllNotifications()
+        }
+    }
+
+    override fun setRange(hour: Int, minute: Int) {
+
+        // The time must be stored first, because scheduleAlarm reads it back through getRange.
+        ReminderPreferences.setMotivationReminderTime(hour, minute, appContext)
+        scheduleAlarm()
+    }
+
+    private fun setAlarmReceiverEnabled(enabled: Boolean) {
+        val packageManager = appContext.packageManager
+
+        val receiver = ComponentName(appContext, AlarmReceiver::class.java)
+        val newState = when (enabled) {
+            true -> PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+            false -> PackageManager.COMPONENT_ENABLED_STATE_DISABLED
+        }
+        // DONT_KILL_APP keeps the running process alive when the receiver state changes.
+        val flags = PackageManager.DONT_KILL_APP
+
+        packageManager.setComponentEnabledSetting(receiver, newState, flags)
+    }
+
+    override suspend fun sendQuoteReminderNotification() {
+        val link = Firebase.remoteConfig.getString("sport_motivations_link")
+        val quote = mmcRepository.getWallpaperTask(link, ContentType.SPORTQUOTE)
+        // The quote is fetched on the caller's dispatcher; only the notification is posted on
+        // Default.
+        withContext(Dispatchers.Default) {
+            val notificationManager = appContext.getSystemService<NotificationManager>() as NotificationManager
+
+            // For example, primaryText Win and secondaryText Ali give "Win", then a newline, then
+            // a space and Ali.
+            val text = "\"" + quote.primaryText + "\" \n " + quote.secondaryText
+
+            notificationManager.showQuoteNotification(
+                text,
+                appContext
+            )
+        }
+    }
+
+    override fun scheduleAlarm() {
+
+        val (hour, minute) = getRange()
+
+        val now = Calendar.getInstance()
+        // Example: at 18:30, a stored time of 07:00 is earlier today, so the alarm moves to 07:00
+        // tomorrow. At 07:00:15, a stored 07:00:00 also moves to tomorrow.
+        val time = Calendar.getInstance().apply {
+            this.set(Calendar.HOUR_OF_DAY, hour)
+            set(Calendar.MINUTE, minute)
+            set(Calendar.SECOND, 0)
+        }
+
+        // If the selected time is before now, we have to add a day to
+        // the repeating alarm date
+        if (time.before(now)) {
+            time.add(Calendar.DAY_OF_MONTH, 1)
+        }
+
+        val alarmManager = appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val intent = Intent(appContext, AlarmReceiver::class.java)
+        val pendingIntent = PendingIntent
+            .getBroadcast(appContext, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+
+        // Delivery may come later than the set time. The alarm repeats daily and wakes the device.
+        alarmManager.setInexactRepeating(
+            AlarmManager.RTC_WAKEUP,
+            time.timeInMillis,
+            AlarmManager.INTERVAL_DAY,
+            pendingIntent
+        )
+    }
+}

@@ -1,0 +1,109 @@
+package com.zalberio.wallpapers.ui.wallpapers
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.fragment.findNavController
+import com.zalberio.wallpapers.AppViewModelFactory
+import com.zalberio.wallpapers.MainSharedViewModel
+import com.zalberio.wallpapers.SimpleViewModelFactory
+import com.zalberio.wallpapers.base.BaseCoroutineFragment
+import com.zalberio.wallpapers.binding.WallpapersBinding
+import com.zalberio.wallpapers.common.AnalyticsEvent
+import com.zalberio.wallpapers.core.domain.Wallpaper
+import com.zalberio.wallpapers.ui.home.HomeFragmentDirections
+import com.shared.android.data.repository.MmcRepository
+import kotlinx.coroutines.launch
+import org.kodein.di.KodeinAware
+import org.kodein.di.android.x.closestKodein
+import org.kodein.di.generic.instance
+
+/**
+ * Fragment with the wallpapers list.
+ */
+class WallpapersFragment : BaseCoroutineFragment(), KodeinAware, ItemClickListener {
+
+    /**
+     * Dependencies are resolved from the closest parent Kodein container.
+     */
+    override val kodein by closestKodein()
+
+    private val viewModelFactory: AppViewModelFactory by instance()
+
+    private lateinit var binding: WallpapersBinding
+
+    private val repository: MmcRepository by instance()
+
+    private lateinit var wallpapersAdapter: WallpapersAdapter
+
+    /**
+     * Scoped to the activity's ViewModelStore, so this instance is shared with other fragments in
+     * the same activity.
+     */
+    private val analyticsViewModel by createViewModelLazy(
+        MainSharedViewModel::class,
+        { requireActivity().viewModelStore },
+        {SimpleViewModelFactory(repository)}
+    )
+
+    /**
+     * Scoped to this fragment, so it survives configuration changes together with the fragment.
+     */
+    private val wallpapersViewModel by createViewModelLazy(
+        WallpapersViewModel::class,
+        {this.viewModelStore},
+        { viewModelFactory }
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Loading starts in onCreate, before the view exists. Updates are tied to
+        // viewLifecycleOwner and stop when the view is destroyed.
+        bindUI()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = WallpapersBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        analyticsViewModel.logEvent(AnalyticsEvent.WALLPAPERS_FRAGMENT_VIEW)
+        // A new adapter is made for every new view, with this fragment as the click listener.
+        wallpapersAdapter = WallpapersAdapter(this)
+        binding.wallpapersList.adapter = wallpapersAdapter
+    }
+
+    private fun bindUI() = launch {
+        val wallpapers = wallpapersViewModel.wps.await()
+
+        // Null lists are skipped. submitList diffs against the current list using
+        // ItemDiffCallback.
+        wallpapers.observe(viewLifecycleOwner) { list ->
+            if (list == null) return@observe
+            Log.d("Nox", "got some result")
+            wallpapersAdapter.submitList(list)
+        }
+    }
+
+
+    override fun onItemClicked(wallpaper: Wallpaper) {
+        // Only the wallpaper guid is passed to the details screen.
+        val action = HomeFragmentDirections.toWallpaperDetails(wallpaper.guid)
+        findNavController().navigate(action)
+    }
+
+    companion object {
+        fun newInstance() = WallpapersFragment()
+    }
+
+}
