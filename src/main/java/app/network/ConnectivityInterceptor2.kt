@@ -2,7 +2,7 @@ package app.network
 
 import android.content.Context
 import android.net.ConnectivityManager
-import com.zalberio.wallpapers.Utils.DataException
+import com.zalberio.wallpapers.common.DataException
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException

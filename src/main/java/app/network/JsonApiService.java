@@ -1,8 +1,11 @@
 package app.network;
 
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public interface JsonApiService {
     Companion COMPANION = Companion.INSTANCE;
@@ -19,13 +22,13 @@ public interface JsonApiService {
          */
         public final JsonApiService invoke(ConnectivityInterceptor connectivityInterceptor) {
             OkHttpClient client = new OkHttpClient.Builder()
-                    .a(connectivityInterceptor)
+                    .addInterceptor(connectivityInterceptor)
                     .build();
             return new Retrofit.Builder()
-                    .g(client)
+                    .client(client)
                     .baseUrl("https://api.jsonbin.io/b/")
-                    .a(d.b.a.a.a.a.a.a_4.a())
-                    .b(j.z.a.a.f())
+                    .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(JsonApiService.class);
         }

@@ -6,7 +6,7 @@ import com.zalberio.wallpapers.data.remote.CollectionEntityRemote;
 import com.zalberio.wallpapers.data.remote.CommentEntityRemote;
 import com.zalberio.wallpapers.data.remote.DashboardCard;
 import com.zalberio.wallpapers.data.remote.PostEntityRemote;
-import com.zalberio.wallpapers.data.remote.UserEntityRemote2;
+import com.zalberio.wallpapers.data.remote.UserEntityRemote;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public interface WallpaperRepository {
 
     LiveData<List<DashboardCard>> getMotivations();
 
-    LiveData<List<UserEntityRemote2>> getUsers();
+    LiveData<List<UserEntityRemote>> getUsers();
 
     LiveData<List<PostEntityRemote>> getWallpapers();
 
@@ -35,11 +35,11 @@ public interface WallpaperRepository {
      */
     Object fetchAll(String category, Continuation<? super Unit> continuation);
 
-    Object registerUser(UserEntityRemote2 user, Continuation<? super Unit> continuation);
+    Object registerUser(UserEntityRemote user, Continuation<? super Unit> continuation);
 
     Object saveCollection(CollectionEntityRemote data, Continuation<? super Unit> continuation);
 
-    Object saveUser(UserEntityRemote2 data, Continuation<? super Unit> continuation);
+    Object saveUser(UserEntityRemote data, Continuation<? super Unit> continuation);
 
     Object saveWallpaper(PostEntityRemote data, Continuation<? super Unit> continuation);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
@@ -20,9 +20,10 @@ import com.zalberio.wallpapers.data.remote.CommentEntityRemote;
 import com.zalberio.wallpapers.data.remote.DashboardCard;
 import com.zalberio.wallpapers.data.remote.DashboardCardRemote;
 import com.zalberio.wallpapers.data.remote.PostEntityRemote;
-import com.zalberio.wallpapers.data.remote.UserEntityRemote2;
+import com.zalberio.wallpapers.data.remote.UserEntityRemote;
 import com.zalberio.wallpapers.data.remote.WallpaperUser;
 
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -38,11 +39,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class WallpaperRepositoryImpl implements WallpaperRepository {
     private final JsonApiService jsonApiService;
     private final Context appContext;
-    private final y<List<DashboardCard>> motivations;
-    private final y<List<PostEntityRemote>> wallpapers;
-    private final y<List<UserEntityRemote2>> users;
-    private final y<List<CommentEntityRemote>> comments;
-    private final y<List<CollectionEntityRemote>> collections;
+    private final MutableLiveData<List<DashboardCard>> motivations;
+    private final MutableLiveData<List<PostEntityRemote>> wallpapers;
+    private final MutableLiveData<List<UserEntityRemote>> users;
+    private final MutableLiveData<List<CommentEntityRemote>> comments;
+    private final MutableLiveData<List<CollectionEntityRemote>> collections;
     private DatabaseReference motivationsReference;
     private DatabaseReference wallpaperAllReference;
     private DatabaseReference usersReference;
@@ -60,7 +61,7 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
     }
 
     @Override
-    public LiveData<List<UserEntityRemote2>> getUsers() {
+    public LiveData<List<UserEntityRemote>> getUsers() {
         return users;
     }
 
@@ -96,11 +97,11 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
     }
 
     @Override
-    public Object saveUser(UserEntityRemote2 data, Continuation<? super Unit> continuation) {
+    public Object saveUser(UserEntityRemote data, Continuation<? super Unit> continuation) {
         // Children are keyed by guid, so saving the same guid again addresses the same child.
         Task<Void> task = usersReference
                 .child(data.getGuid())
-                .h(data);
+                .setValue(data);
         if (task == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return task;
         }
@@ -111,7 +112,7 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
     public Object saveCollection(CollectionEntityRemote data, Continuation<? super Unit> continuation) {
         Task<Void> task = collectionsReference
                 .child(data.getGuid())
-                .h(data);
+                .setValue(data);
         if (task == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return task;
         }
@@ -122,7 +123,7 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
     public Object saveWallpaper(PostEntityRemote data, Continuation<? super Unit> continuation) {
         Task<Void> task = wallpaperAllReference
                 .child(data.getGuid())
-                .h(data);
+                .setValue(data);
         if (task == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return task;
         }
@@ -130,7 +131,7 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
     }
 
     @Override
-    public Object registerUser(UserEntityRemote2 user, Continuation<? super Unit> continuation) {
+    public Object registerUser(UserEntityRemote user, Continuation<? super Unit> continuation) {
         // Writes a WallpaperUser copy under users/boxing/<uid>, outside the wallpapers root. It
         // then saves the original under wallpapers/users/<guid>. The two keys come from different
         // getters.
@@ -140,7 +141,7 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
         usersRoot
                 .child("boxing")
                 .child(boxingUser.getUid())
-                .h(boxingUser);
+                .setValue(boxingUser);
         // The caller gets this save's result back. The boxing write above is not awaited here.
         Object result = saveUser(user, continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -154,7 +155,7 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
      * empty node yields an empty list.
      */
     private void loadCollections() {
-        collectionsReference.b(new ValueEventListener() {
+        collectionsReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 // On a failed read nothing is passed to the holder.
@@ -177,13 +178,13 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
                 }
                 // The whole list is handed over each time, replacing the previous one rather than
                 // merging.
-                collections.m(collectionEntities);
+                collections.postValue(collectionEntities);
             }
         });
     }
 
     private void loadComments() {
-        commentsReference.b(new ValueEventListener() {
+        commentsReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 Log.w(
@@ -203,13 +204,13 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
                     }
                     commentEntities.add(comment);
                 }
-                comments.m(commentEntities);
+                comments.postValue(commentEntities);
             }
         });
     }
 
     private void loadWallpapers() {
-        wallpaperAllReference.b(new ValueEventListener() {
+        wallpaperAllReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 // Failed to read value
@@ -229,20 +230,22 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
                 EntityMapIndicator genericTypeIndicator =
                         new EntityMapIndicator();
                 Map<String, ? extends PostEntityRemote> data = dataSnapshot.getValue(genericTypeIndicator);
-                for (Map.Entry<String, ? extends PostEntityRemote> wallpaper : data.entrySet()) {
+                // An empty node gives no map, and so an empty list.
+                for (Map.Entry<String, ? extends PostEntityRemote> wallpaper : data == null
+                        ? Collections.<String, PostEntityRemote>emptyMap().entrySet() : data.entrySet()) {
                     PostEntityRemote wall = wallpaper.getValue();
                     if (wall == null) {
                         continue;
                     }
                     wallEntities.add(wall);
                 }
-                wallpapers.m(wallEntities);
+                wallpapers.postValue(wallEntities);
             }
         });
     }
 
     private void loadMotivations() {
-        motivationsReference.b(new ValueEventListener() {
+        motivationsReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 // Failed to read value
@@ -267,13 +270,13 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
                     }
                     wallpaperEntities.add(new DashboardCard(card));
                 }
-                motivations.m(wallpaperEntities);
+                motivations.postValue(wallpaperEntities);
             }
         });
     }
 
     private void loadUsers() {
-        usersReference.b(new ValueEventListener() {
+        usersReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 Log.w(
@@ -284,20 +287,20 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                List<UserEntityRemote2> userEntities =
+                List<UserEntityRemote> userEntities =
                         new LinkedList<>();
                 // Same rule as the other loaders: null entries are skipped and the list is
                 // replaced whole.
                 for (DataSnapshot d : dataSnapshot.getChildren()) {
-                    UserEntityRemote2 user = d.getValue(
-                            UserEntityRemote2.class
+                    UserEntityRemote user = d.getValue(
+                            UserEntityRemote.class
                     );
                     if (user == null) {
                         continue;
                     }
                     userEntities.add(user);
                 }
-                users.m(userEntities);
+                users.postValue(userEntities);
             }
         });
     }
@@ -307,11 +310,11 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
         // Keeps the application context so a short-lived caller context is not held by this
         // object.
         appContext = context.getApplicationContext();
-        motivations = new y<>();
-        wallpapers = new y<>();
-        users = new y<>();
-        comments = new y<>();
-        collections = new y<>();
+        motivations = new MutableLiveData<>();
+        wallpapers = new MutableLiveData<>();
+        users = new MutableLiveData<>();
+        comments = new MutableLiveData<>();
+        collections = new MutableLiveData<>();
         // All five references sit under wallpapers/<name>. Only registerUser writes outside that
         // root.
         FirebaseDatabase mFirebaseDatabase = DatabaseKt.getDatabase(Firebase.INSTANCE);

@@ -18,8 +18,8 @@ import com.zalberio.wallpapers.data.remote.DailyMotivation
 import com.zalberio.wallpapers.data.remote.DashboardCard
 import com.zalberio.wallpapers.data.remote.PostEntity
 import com.zalberio.wallpapers.data.remote.PostEntityRemote
+import com.zalberio.wallpapers.data.remote.UserEntity
 import com.zalberio.wallpapers.data.remote.UserEntityRemote
-import com.zalberio.wallpapers.data.remote.UserEntityRemote2
 import com.zalberio.wallpapers.data.remote.WallpaperUser
 import com.zalberio.wallpapers.data.model.Wallpaper
 import com.zalberio.wallpapers.data.model.WallpaperSource
@@ -53,10 +53,10 @@ class MmcRepositoryImpl(
             if (favourite == null) {
                 // With no favourites collection yet, a new one is created holding only this guid.
                 // Its title comes from the enum name, so "LIKES" becomes "Likes".
-                networkDataSource.saveCollection(CollectionEntityRemote(id = UUID.randomUUID().toString(),
-                        sourceType = WallpaperSource.LIKES.value,
-                        creationTimestamp = System.currentTimeMillis(),
-                        title = WallpaperSource.LIKES.name.toLowerCase(Locale.ROOT).replaceFirstChar { it.uppercase() },
+                networkDataSource.saveCollection(CollectionEntityRemote(guid = UUID.randomUUID().toString(),
+                        type = WallpaperSource.LIKES.value,
+                        timestamp = System.currentTimeMillis(),
+                        title = WallpaperSource.LIKES.name.lowercase(Locale.ROOT).replaceFirstChar { it.uppercase() },
                         posts = listOf(guid),
                         userId = userId,
                         imageUrl = post.imageUrl))
@@ -123,25 +123,25 @@ class MmcRepositoryImpl(
 
         GlobalScope.launch(Dispatchers.Main) {
             networkDataSource
-                    .observeMotivations().observeForever { motivations ->
+                    .motivations.observeForever { motivations ->
                         persistFetchedMotivation(motivations)
                     }
             networkDataSource
-                    .observePosts().observeForever { posts ->
+                    .wallpapers.observeForever { posts ->
                         persistFetchedPosts(posts)
                     }
 
             networkDataSource
-                    .observeUsers().observeForever { users ->
+                    .users.observeForever { users ->
                         persistFetchedUsers(users)
                     }
 
             networkDataSource
-                    .observeComments().observeForever { comments ->
+                    .comments.observeForever { comments ->
                         persistFetchedComments(comments)
                     }
             networkDataSource
-                    .observeCollections().observeForever { commentCollection ->
+                    .collections.observeForever { commentCollection ->
                         persistFetchedCollections(commentCollection)
                     }
 
@@ -181,11 +181,11 @@ class MmcRepositoryImpl(
     }
 
     /**
-     * Persist [UserEntityRemote2].
+     * Persist [UserEntityRemote].
      */
-    private fun persistFetchedUsers(users: List<UserEntityRemote2>) {
+    private fun persistFetchedUsers(users: List<UserEntityRemote>) {
         scope.launch {
-            userDao.insertAll(users.map { UserEntityRemote(it) })
+            userDao.insertAll(users.map { UserEntity(it) })
         }
     }
 
@@ -268,7 +268,7 @@ class MmcRepositoryImpl(
                 description = boxing.description ?: ""
             }
             if (user != null)
-                networkDataSource.saveUser(UserEntityRemote2(user))
+                networkDataSource.saveUser(UserEntityRemote(user))
         }
     }
 
@@ -289,14 +289,14 @@ class MmcRepositoryImpl(
             // A known user is re-saved with its stored name and description, not the values from
             // the FirebaseUser. An unknown uid is registered from the FirebaseUser instead.
             if (user != null) {
-                UserEntityRemote2(user).apply {
+                UserEntityRemote(user).apply {
                     displayName = user.displayName
                     description = user.description
                     networkDataSource.saveUser(this)
                 }
 
             } else {
-                networkDataSource.registerUser(UserEntityRemote2(boxing))
+                networkDataSource.registerUser(UserEntityRemote(boxing))
             }
         }
     }
@@ -324,7 +324,7 @@ class MmcRepositoryImpl(
 
     override suspend fun loadUserWallpapers(userId: String): LiveData<List<Wallpaper>> {
         return withContext(Dispatchers.IO) {
-            networkDataSource.fetchDataAsync("blabla")
+            networkDataSource.fetchAll("blabla")
             map(postDao.observeWallpapers(userId)) { post ->
                 post.map {
                     Wallpaper().apply {

@@ -2,11 +2,11 @@ package app.repository;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.firebase.auth.y;
+import com.google.firebase.auth.FirebaseUser;
 import com.zalberio.wallpapers.data.remote.ContentType;
 import com.zalberio.wallpapers.data.remote.DailyMotivation;
 import com.zalberio.wallpapers.data.remote.WallpaperUser;
-import com.zalberio.wallpapers.storage.entity.LocalWallpaper;
+import com.zalberio.wallpapers.data.model.Wallpaper;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ import kotlin.coroutines.Continuation;
 public interface UserLocalStore {
     void clearUser(String notifyWallpaperUrl);
 
-    LiveData<LocalWallpaper> getWallpaperLiveData(String wallpaperName);
+    LiveData<Wallpaper> getWallpaperLiveData(String wallpaperName);
 
     LiveData<DailyMotivation> getWallpaperTaskLiveData();
 
-    List<LocalWallpaper> getWallpapers();
+    List<Wallpaper> getWallpapers();
 
     /**
      * Resolves to a Boolean through the continuation.
@@ -42,12 +42,12 @@ public interface UserLocalStore {
      * Resolves to a LiveData, so the list itself can keep updating after the call completes.
      */
     Object loadUserWallpapers(String uid,
-            Continuation<? super LiveData<List<LocalWallpaper>>> continuation);
+            Continuation<? super LiveData<List<Wallpaper>>> continuation);
 
     Object loadWallpapers(String uid,
-            Continuation<? super List<LocalWallpaper>> continuation);
+            Continuation<? super List<Wallpaper>> continuation);
 
-    Object saveAuthUser(y user, Continuation<? super Unit> continuation);
+    Object saveAuthUser(FirebaseUser user, Continuation<? super Unit> continuation);
 
     Object saveUserBoxing(WallpaperUser user, Continuation<? super Unit> continuation);
 

@@ -9,10 +9,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.zalberio.wallpapers.analytics.AnalyticsManager
+import com.zalberio.wallpapers.analytics.AnalyticsLogger
 import com.zalberio.wallpapers.binding.DialogTextViewBinding
 import com.zalberio.wallpapers.boxing.R
-import com.zalberio.wallpapers.Utils.LaunchLinks
+import com.zalberio.wallpapers.common.LaunchLinks
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.kodein
 import org.kodein.di.generic.instance
@@ -21,7 +21,7 @@ class LoginToUnlockDialog : DialogFragment(), KodeinAware {
 
     override val kodein by kodein()
 
-    private val analyticsManager: AnalyticsManager by instance()
+    private val analyticsManager: AnalyticsLogger by instance()
 
     private var listener: LoginToUnlockDialogListener? = null
 
@@ -31,8 +31,8 @@ class LoginToUnlockDialog : DialogFragment(), KodeinAware {
      * The event is logged even when no listener was found.
      */
     private fun onPositiveClicked(di: DialogInterface, i: Int){
-        analyticsManager.logEvent(LaunchLinks.AnalyticsEvent.PREMIUM_UNLOCK_SIGN_IN_DIALOG_LOGIN)
-        listener?.onLoginClicked()
+        analyticsManager.logEvent(LaunchLinks.AnalyticsEvent.PREMIUM_UNLOCK_SIGN_IN_DIALOG_LOGIN, null)
+        listener?.onSignInRequested()
     }
 
     /**

@@ -9,8 +9,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.zalberio.wallpapers.binding.DialogTextViewBinding
 import com.zalberio.wallpapers.boxing.R
-import com.zalberio.wallpapers.Utils.CallbackAction
-import com.zalberio.wallpapers.Utils.TrackedReference
+import com.zalberio.wallpapers.common.ClickHandler
+import com.zalberio.wallpapers.common.TrackedReference
 
 class TextDialogFragment : DialogFragment(){
 
@@ -23,7 +23,7 @@ class TextDialogFragment : DialogFragment(){
             title: String,
             text: String,
             positiveBtnText: String,
-            callback: TrackedReference<CallbackAction>
+            callback: TrackedReference<ClickHandler>
         ): TextDialogFragment {
             return TextDialogFragment().apply {
                 arguments = bundleOf(
@@ -40,7 +40,7 @@ class TextDialogFragment : DialogFragment(){
      * When reference is null, the click does nothing.
      */
     private fun onPositiveClicked(di: DialogInterface, i: Int){
-        (arguments?.getSerializable("callback") as TrackedReference<CallbackAction>)
+        (arguments?.getSerializable("callback") as TrackedReference<ClickHandler>)
             .reference
             ?.clickAction
             ?.invoke()
@@ -50,7 +50,7 @@ class TextDialogFragment : DialogFragment(){
      * Needs the "callback" argument set by newInstance. Without it the non-null cast throws here.
      */
     override fun onDestroy() {
-        (arguments?.getSerializable("callback") as TrackedReference<CallbackAction>)
+        (arguments?.getSerializable("callback") as TrackedReference<ClickHandler>)
             .makeWeak()
         super.onDestroy()
     }

@@ -1,41 +1,43 @@
 package com.zalberio.wallpapers;
 
-import androidx.navigation.f0.d_2;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import kotlin.i0.c.a;
-import kotlin.i0.d.l;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Adapts a Kotlin function returning a Boolean to the navigation listener interface.
 public final class BooleanFunctionListener
-implements d_2.b_2,
-kotlin.i0.d.h_2 {
-    private final a function;
+implements AppBarConfiguration.OnNavigateUpListener,
+FunctionAdapter {
+    private final Function0 function;
 
-    public BooleanFunctionListener(a function) {
+    public BooleanFunctionListener(Function0 function) {
         this.function = function;
     }
 
     @Override
-    public final kotlin.d_2<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean onNavigateUp() {
         // Unboxes the function's result; a null result throws NullPointerException.
-        return (Boolean) this.function.c();
+        return (Boolean) this.function.invoke();
     }
 
     @Override
     public final boolean equals(Object object) {
         // Equal to any object of both interfaces wrapping an equal function; hashCode uses the
         // same function, keeping the two consistent.
-        boolean sameType = object instanceof d_2.b_2 && object instanceof kotlin.i0.d.h_2;
-        return sameType && l.a(this.a(), ((kotlin.i0.d.h_2) object).a());
+        boolean sameType = object instanceof AppBarConfiguration.OnNavigateUpListener && object instanceof FunctionAdapter;
+        return sameType && Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) object).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

@@ -18,7 +18,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.bumptech.glide.Glide
 import app.repository.UserLocalStore
-import com.example.android.ui.dialogs.SignInRequestListener
+import app.ui.dialogs.LoginToUnlockDialogListener
 import app.ui.dialogs.TextDialogFragment
 import com.firebase.ui.auth.AuthUI
 import com.google.android.gms.ads.AdListener
@@ -33,12 +33,12 @@ import com.zalberio.wallpapers.binding.ActivityMainBinding
 import com.zalberio.wallpapers.boxing.R
 import com.zalberio.wallpapers.common.ClickHandler
 import com.zalberio.wallpapers.common.TrackedReference
-import com.zalberio.wallpapers.common.AnalyticsEvent
+import com.zalberio.wallpapers.common.LaunchLinks.AnalyticsEvent
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 
-class MainActivity : AppCompatActivity(), SignInRequestListener, KodeinAware {
+class MainActivity : AppCompatActivity(), LoginToUnlockDialogListener, KodeinAware {
 
     override val kodein by closestKodein()
 
@@ -165,7 +165,7 @@ class MainActivity : AppCompatActivity(), SignInRequestListener, KodeinAware {
     }
 
     private fun showImageBanner() {
-        binding.promoBanner.visibility = View.GONE
+        binding.promoBanner.visibility = View.VISIBLE
         binding.adView.visibility = View.GONE
         Glide.with(this)
             .load(viewModel.getAdsImageUrl())
@@ -180,7 +180,7 @@ class MainActivity : AppCompatActivity(), SignInRequestListener, KodeinAware {
     }
 
     private fun launchSignIn() {
-        val providers = arrayListOf(AuthUI.IdpConfig.c_3().build())
+        val providers = arrayListOf(AuthUI.IdpConfig.EmailBuilder().build())
         val intent = AuthUI.getInstance()
             .createSignInIntentBuilder()
             .setAvailableProviders(providers)

@@ -43,7 +43,7 @@ class MainSharedViewModel(private val repository: UserLocalStore) : ViewModel() 
             } else {
                 // On sign-out uid is cleared at once, with no repository call.
                 _uid.value = ""
-                AuthState.Unauthenticated
+                AuthState.Unauthenticated.INSTANCE
             }
         }
 

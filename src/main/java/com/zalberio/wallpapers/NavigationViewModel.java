@@ -1,22 +1,23 @@
 package com.zalberio.wallpapers;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0;
-import androidx.lifecycle.y;
-import androidx.navigation.o;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavDirections;
 
 import com.zalberio.wallpapers.presentation.UiState;
 
-import kotlin.i0.d.l;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view model exposing navigation events and a UI state, each as a LiveData over its own
  * mutable holder; the state starts at UiState.Idle.
  */
-public abstract class NavigationViewModel extends h0 {
+public abstract class NavigationViewModel extends ViewModel {
     private final LiveData<NavigationEvent> events;
-    private final y<NavigationEvent> mutableEvents = new y<>();
-    private final y<UiState> mutableState;
+    private final MutableLiveData<NavigationEvent> mutableEvents = new MutableLiveData<>();
+    private final MutableLiveData<UiState> mutableState;
     private final LiveData<UiState> state;
 
     public final void navigateBack() {
@@ -27,7 +28,7 @@ public abstract class NavigationViewModel extends h0 {
      * Same update as postEvent(Close.INSTANCE), made directly on mutableEvents.
      */
     public final void close() {
-        this.mutableEvents.m(NavigationEvent.Close.INSTANCE);
+        this.mutableEvents.postValue(NavigationEvent.Close.INSTANCE);
     }
 
     public final LiveData<NavigationEvent> getEvents() {
@@ -35,12 +36,12 @@ public abstract class NavigationViewModel extends h0 {
     }
 
     public final void postEvent(NavigationEvent navigationEvent) {
-        l.e(navigationEvent, "navigationEvent");
-        this.mutableEvents.m(navigationEvent);
+        Intrinsics.checkNotNullParameter(navigationEvent, "navigationEvent");
+        this.mutableEvents.postValue(navigationEvent);
     }
 
     public NavigationViewModel() {
-        this.mutableState = new y<>(UiState.Idle.INSTANCE);
+        this.mutableState = new MutableLiveData<>(UiState.Idle.INSTANCE);
         // mutableEvents is set by its field initializer before this body runs, so events never
         // refers to null.
         this.events = this.mutableEvents;
@@ -55,7 +56,7 @@ public abstract class NavigationViewModel extends h0 {
         private NavigationEvent() {
         }
 
-        public NavigationEvent(kotlin.i0.d.g_2 defaultConstructorMarker) {
+        public NavigationEvent(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -76,15 +77,15 @@ public abstract class NavigationViewModel extends h0 {
         }
 
         public static final class ToDirections extends NavigationEvent {
-            private final o directions;
+            private final NavDirections directions;
 
-            public ToDirections(o directions) {
+            public ToDirections(NavDirections directions) {
                 super(null);
-                l.e(directions, "directions");
+                Intrinsics.checkNotNullParameter(directions, "directions");
                 this.directions = directions;
             }
 
-            public final o getDirections() {
+            public final NavDirections getDirections() {
                 return this.directions;
             }
 
@@ -97,7 +98,7 @@ public abstract class NavigationViewModel extends h0 {
                     return false;
                 }
                 ToDirections toDirections = (ToDirections) other;
-                return l.a(this.directions, toDirections.directions);
+                return Intrinsics.areEqual(this.directions, toDirections.directions);
             }
 
             @Override

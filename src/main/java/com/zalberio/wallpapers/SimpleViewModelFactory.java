@@ -1,23 +1,23 @@
 package com.zalberio.wallpapers;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.UserLocalStore;
 
-import kotlin.i0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SimpleViewModelFactory extends k0.d_2 {
+public final class SimpleViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     private final UserLocalStore repository;
 
     public SimpleViewModelFactory(UserLocalStore repository) {
-        l.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    @Override // androidx.lifecycle.k0.d_2
-    public <T extends h0> T a(Class<T> modelClass) {
-        l.e(modelClass, "modelClass");
+    @Override // androidx.lifecycle.ViewModelProvider.NewInstanceFactory
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new MainSharedViewModel(this.repository);
     }
 }

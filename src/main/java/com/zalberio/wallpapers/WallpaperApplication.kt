@@ -45,7 +45,7 @@ class WallpaperApplication : Application(), KodeinAware {
             
             bind<AnalyticsLogger>() with singleton { FirebaseAnalyticsLogger(instance()) }
             
-            bind() from singleton { JsonApiService.create(instance()) }
+            bind() from singleton { JsonApiService.COMPANION.invoke(instance()) }
             
             bind<WallpaperRepository>() with singleton { WallpaperRepositoryImpl(instance(), instance()) }
             
@@ -56,7 +56,7 @@ class WallpaperApplication : Application(), KodeinAware {
             bind<NotificationSettingsManager>() with singleton { NotificationSettingsManagerImpl(instance()) }
             
             // provider builds a new object on every request, unlike the singletons above.
-            bind() from provider { DetailsFragmentArgs(instance()) }
+            bind() from provider { MmcViewModelFactory(instance()) }
             
             bind() from provider { NotificationViewModelFactory(instance()) }
         }

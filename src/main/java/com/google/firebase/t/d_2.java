@@ -2,10 +2,10 @@ package com.google.firebase.t;
 
 import android.content.Context;
 
-import com.google.firebase.components.n;
-import com.google.firebase.components.u;
-import com.google.firebase.components.z;
-import com.google.firebase.u.b_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -20,17 +20,17 @@ import java.util.concurrent.TimeUnit;
  */
 public class d_2 implements f_2 {
     private static final ThreadFactory a_4 = runnable -> new Thread(runnable, "heartbeat-information-executor");
-    private b_2<g_2> b;
+    private Provider<g_2> b;
     private final Set<e_2> c;
     private final Executor d;
 
     private d_2(Context context, Set<e_2> set) {
         // Core size 0, max 1, 30 s keep-alive and an unbounded queue: at most one worker thread
         // runs, tasks wait behind it in order, and the thread exits after 30 s idle.
-        this(new z(() -> g_2.a(context)), set, new ThreadPoolExecutor(0, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue(), a_4));
+        this(new Lazy<>(() -> g_2.a(context)), set, new ThreadPoolExecutor(0, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue(), a_4));
     }
 
-    d_2(b_2<g_2> provider, Set<e_2> set, Executor executor) {
+    d_2(Provider<g_2> provider, Set<e_2> set, Executor executor) {
         this.b = provider;
         this.c = set;
         this.d = executor;
@@ -53,7 +53,7 @@ public class d_2 implements f_2 {
         return f_2.a.SDK;
     }
 
-    public static n<f_2> b() {
-        return n.a(f_2.class).b(u.j(Context.class)).b(u.k(e_2.class)).f(container -> new d_2(container.a(Context.class), container.d(e_2.class))).d();
+    public static Component<f_2> b() {
+        return Component.builder(f_2.class).add(Dependency.required(Context.class)).add(Dependency.setOf(e_2.class)).factory(container -> new d_2(container.get(Context.class), container.setOf(e_2.class))).build();
     }
 }

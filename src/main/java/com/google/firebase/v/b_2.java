@@ -1,6 +1,6 @@
 package com.google.firebase.v;
 
-import com.google.android.gms.common.internal.t;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Wraps one string, printed under "token"; equals and hashCode both use only that string, so they
@@ -22,16 +22,16 @@ public class b_2 {
         if (!(obj instanceof b_2)) {
             return false;
         }
-        return t.a(this.a, ((b_2) obj).a);
+        return Objects.equal(this.a, ((b_2) obj).a);
     }
 
     @Override
     public int hashCode() {
-        return t.b(this.a);
+        return Objects.hashCode(this.a);
     }
 
     @Override
     public String toString() {
-        return t.c(this).a("token", this.a).toString();
+        return Objects.toStringHelper(this).add("token", this.a).toString();
     }
 }

@@ -6,7 +6,7 @@ public final class f_2 {
      */
     public static String a() {
         try {
-            return kotlin.h_2.r.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError noClassDefFoundError) {
             return null;
         }

@@ -33,7 +33,7 @@ public abstract class EditProfileFragmentBinding extends ViewDataBinding {
     public final TextView phoneLabel;
     public final ImageView photo;
     @Bindable
-    protected EditProfileViewModel profile;
+    protected EditProfileViewModel mProfile;
     public final Guideline startGuideline;
     public final TextView subtitleView;
     public final TextView titleView;

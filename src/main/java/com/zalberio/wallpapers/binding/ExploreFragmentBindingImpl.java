@@ -73,7 +73,7 @@ public class ExploreFragmentBindingImpl extends ExploreFragmentBinding  {
     /**
      * fieldId 0 is a new value on results. Bit 0x1 schedules a rebind.
      */
-    private boolean onChangeViewModelResults(androidx.lifecycle.y<WallpapersAdapter> ViewModelResults, int fieldId) {
+    private boolean onChangeViewModelResults(androidx.lifecycle.MutableLiveData<WallpapersAdapter> ViewModelResults, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -114,7 +114,7 @@ public class ExploreFragmentBindingImpl extends ExploreFragmentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelResults((androidx.lifecycle.y<WallpapersAdapter>) object, fieldId);
+                return onChangeViewModelResults((androidx.lifecycle.MutableLiveData<WallpapersAdapter>) object, fieldId);
         }
         return false;
     }
@@ -134,7 +134,7 @@ public class ExploreFragmentBindingImpl extends ExploreFragmentBinding  {
 
             if (viewModel != null) {
                 // read viewModel.results
-                viewModelResults = viewModel.getResults();
+                viewModelResults = viewModel.results();
             }
             // Moves the observer to the current results LiveData, or removes it when the view
             // model or LiveData is null.

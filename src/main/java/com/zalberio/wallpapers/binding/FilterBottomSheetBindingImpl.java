@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.zalberio.wallpapers.boxing.R;
 
 import com.google.android.material.chip.ChipGroup;
 import com.zalberio.wallpapers.filter.FilterBottomSheet;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberio.wallpapers.boxing.R;
-import com.zalberio.wallpapers.presentation.MoreItem;
+import com.zalberio.wallpapers.presentation.ListItem.MoreItem;
 
 /**
  * Base binding for item_row_with_thumbnail. It is a row with a thumbnail and a title, bound to a

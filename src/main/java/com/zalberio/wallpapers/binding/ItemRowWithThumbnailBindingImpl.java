@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalberio.wallpapers.common.BindingAdapters;
-import com.zalberio.wallpapers.presentation.MoreItem;
+import com.zalberio.wallpapers.presentation.ListItem.MoreItem;
 import com.zalberio.wallpapers.callback.click.ClickListener;
 
 /**

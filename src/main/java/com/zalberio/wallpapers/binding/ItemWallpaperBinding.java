@@ -44,10 +44,10 @@ public abstract class ItemWallpaperBinding extends ViewDataBinding {
   public final TextView title;
 
   @Bindable
-  protected ItemClickListener mViewModel;
+  protected ItemClickListener viewModel;
 
   @Bindable
-  protected Wallpaper mWallpaperItem;
+  protected Wallpaper wallpaperItem;
 
   /**
    * The view parameters are in a different order from the fields. Subclasses must pass views in

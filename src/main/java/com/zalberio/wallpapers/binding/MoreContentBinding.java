@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalberio.wallpapers.common.ScreenItemAdapter;
@@ -44,7 +44,7 @@ public class MoreContentBinding extends MoreFragmentBinding {
     /**
      * Only field id 0 marks the binding dirty. Any other id is ignored and returns false.
      */
-    private boolean onAdapterChanged(y<ScreenItemAdapter> adapter, int id) {
+    private boolean onAdapterChanged(MutableLiveData<ScreenItemAdapter> adapter, int id) {
         switch (id) {
             case 0:
                 synchronized (this) {
@@ -88,7 +88,7 @@ public class MoreContentBinding extends MoreFragmentBinding {
             if (adapterList != null) {
                 // items stays null when either the viewModel or its source is missing, and null is
                 // then passed to setAdapter.
-                items = (ScreenItemAdapter) adapterList.f();
+                items = (ScreenItemAdapter) adapterList.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {
@@ -119,7 +119,7 @@ public class MoreContentBinding extends MoreFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onAdapterChanged((y) object, fieldId);
+                return onAdapterChanged((MutableLiveData) object, fieldId);
             default:
                 return false;
         }

@@ -189,7 +189,7 @@ public class ProfileBindingImpl extends EditProfileFragmentBinding implements Cl
      * fieldId 0 is a new value on the user LiveData. Returning true schedules a rebind through bit
      * 0x1.
      */
-    private boolean onChangeProfileUserLiveData(androidx.lifecycle.y<WallpaperUser> ProfileUserLiveData, int fieldId) {
+    private boolean onChangeProfileUserLiveData(androidx.lifecycle.MutableLiveData<WallpaperUser> ProfileUserLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -231,7 +231,7 @@ public class ProfileBindingImpl extends EditProfileFragmentBinding implements Cl
         switch (localFieldId) {
             // Local field 0 is the user LiveData registered in executeBindings.
             case 0 :
-                return onChangeProfileUserLiveData((androidx.lifecycle.y<WallpaperUser>) object, fieldId);
+                return onChangeProfileUserLiveData((androidx.lifecycle.MutableLiveData<WallpaperUser>) object, fieldId);
         }
         return false;
     }

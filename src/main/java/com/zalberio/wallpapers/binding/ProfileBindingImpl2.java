@@ -56,7 +56,7 @@ public class ProfileBindingImpl2 extends ProfileFragmentBinding implements com.z
         this.infoTextView.setTag(null);
         this.avatarImageView.setTag(null);
         this.subtitleTextView.setTag(null);
-        this.promptTextView.setTag(null);
+        this.titleTextView.setTag(null);
         this.actionButton.setTag(null);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -111,11 +111,11 @@ public class ProfileBindingImpl2 extends ProfileFragmentBinding implements com.z
             case 0:
                 return onChangeCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1:
-                return onChangeUser((androidx.lifecycle.y<com.zalberio.wallpapers.data.remote.WallpaperUser>) object, fieldId);
+                return onChangeUser((androidx.lifecycle.MutableLiveData<com.zalberio.wallpapers.data.remote.WallpaperUser>) object, fieldId);
             case 2:
                 return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3:
-                return onChangeWallpapers((androidx.lifecycle.y<com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter>) object, fieldId);
+                return onChangeWallpapers((androidx.lifecycle.MutableLiveData<com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter>) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class ProfileBindingImpl2 extends ProfileFragmentBinding implements com.z
         return false;
     }
 
-    private boolean onChangeUser(androidx.lifecycle.y<com.zalberio.wallpapers.data.remote.WallpaperUser> ViewModelUser, int fieldId) {
+    private boolean onChangeUser(androidx.lifecycle.MutableLiveData<com.zalberio.wallpapers.data.remote.WallpaperUser> ViewModelUser, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class ProfileBindingImpl2 extends ProfileFragmentBinding implements com.z
         return false;
     }
 
-    private boolean onChangeWallpapers(androidx.lifecycle.y<com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter> ViewModelWallpapers, int fieldId) {
+    private boolean onChangeWallpapers(androidx.lifecycle.MutableLiveData<com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter> ViewModelWallpapers, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -256,11 +256,11 @@ public class ProfileBindingImpl2 extends ProfileFragmentBinding implements com.z
         java.lang.String viewModelUserDescription = null;
         java.lang.String viewModelUserProfilePhotoUrl = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading1 = null;
-        androidx.lifecycle.y<com.zalberio.wallpapers.data.remote.WallpaperUser> viewModelUser1 = null;
+        androidx.lifecycle.MutableLiveData<com.zalberio.wallpapers.data.remote.WallpaperUser> viewModelUser1 = null;
         boolean viewModelLoadingGroup1 = false;
         java.lang.String viewModelUserDisplayName = null;
         java.lang.Integer viewModelCountValue = null;
-        androidx.lifecycle.y<com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter> viewModelWallpapers1 = null;
+        androidx.lifecycle.MutableLiveData<com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter> viewModelWallpapers1 = null;
         com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter viewModelWallpapersValue = null;
 
         // if dirty value has any of these bits
@@ -294,7 +294,7 @@ public class ProfileBindingImpl2 extends ProfileFragmentBinding implements com.z
             // if dirty value has any of these bits
             if ((dirtyFlags & 0x64L) != 0) {
                 // viewModel::getUserIdEmpty
-                viewModelLoading1 = ((viewModel != null) ? viewModel.getUserIdEmpty() : null);
+                viewModelLoading1 = ((viewModel != null) ? viewModel.userIdEmpty() : null);
                 updateLiveDataRegistration(2, viewModelLoading1);
                 // viewModel.userIdEmpty.getValue()
                 viewModelLoading = (viewModelLoading1 != null) ? viewModelLoading1.getValue() : null;
@@ -313,20 +313,20 @@ public class ProfileBindingImpl2 extends ProfileFragmentBinding implements com.z
         if ((dirtyFlags & 0x64L) != 0) {
             com.zalberio.wallpapers.common.BindingAdapters.bindVisibilityBoolean(this.infoTextView, viewModelLoadingGroup1);
             // This view gets the raw Boolean, which may be null.
-            com.zalberio.wallpapers.common.BindingAdapters.bindVisibilityBoolean(this.promptTextView, viewModelLoading);
+            com.zalberio.wallpapers.common.BindingAdapters.bindVisibilityBoolean(this.titleTextView, viewModelLoading);
         }
         // Only full invalidation sets the placeholder drawable and the listeners, since no
         // variable feeds them.
         if ((dirtyFlags & 0x40L) != 0) {
-            com.zalberio.wallpapers.common.BindingAdapters.bindSrcDrawable(this.avatarImageView, compat.app.content.res.ResourceDrawables.getDrawable(this.avatarImageView.getContext(), R.drawable.makos_cover));
-            this.promptTextView.setOnClickListener(clickListener1);
+            com.zalberio.wallpapers.common.BindingAdapters.bindSrcDrawable(this.avatarImageView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImageView.getContext(), R.drawable.makos_cover));
+            this.titleTextView.setOnClickListener(clickListener1);
             this.actionButton.setOnClickListener(clickListener2);
         }
         // if dirty value has any of these bits
         if ((dirtyFlags & 0x62L) != 0) {
             com.zalberio.wallpapers.common.BindingAdapters.bindTextOrHide(this.subtitleTextView, viewModelUserDescription);
             this.subtitleTextView.setText(viewModelUserDescription);
-            com.zalberio.wallpapers.common.BindingAdapters.bindImageUrlWithPlaceholder(this.profileImageView, viewModelUserProfilePhotoUrl, compat.app.content.res.ResourceDrawables.getDrawable(this.profileImageView.getContext(), R.drawable.ic_account));
+            com.zalberio.wallpapers.common.BindingAdapters.bindImageUrlWithPlaceholder(this.profileImageView, viewModelUserProfilePhotoUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileImageView.getContext(), R.drawable.ic_account));
             com.zalberio.wallpapers.common.BindingAdapters.bindTextWithDefault(this.footerTextView, viewModelUserDisplayName, this.footerTextView.getResources().getString(R.string.hint_user));
         }
         if ((dirtyFlags & 0x61L) != 0) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalberio.wallpapers.boxing.R;
 import com.zalberio.wallpapers.ui.motivation.NotificationViewModel;
@@ -44,10 +44,10 @@ public class ReminderItemBindingImpl extends ReminderItemBinding {
             NotificationViewModel viewModel = ReminderItemBindingImpl.this.viewModel;
             boolean notDirty = viewModel != null ? true : false;
             if (notDirty) {
-                y<Boolean> enabledLiveData = viewModel.getEnabled();
+                MutableLiveData<Boolean> enabledLiveData = viewModel.getEnabled();
                 notDirty = enabledLiveData != null ? true : false;
                 if (notDirty) {
-                    enabledLiveData.o(enabled);
+                    enabledLiveData.setValue(enabled);
                 }
             }
         }
@@ -103,7 +103,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding {
     /**
      * Field id 0 on the enabled source sets bit 1. Other ids return false.
      */
-    private boolean onEnabledChanged(y<Boolean> enabled, int id) {
+    private boolean onEnabledChanged(MutableLiveData<Boolean> enabled, int id) {
         switch (id) {
             case 0:
                 synchronized (this) {
@@ -184,7 +184,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding {
         }
         // 27 is 1, 2, 8 and 16, meaning either source, the viewModel or a full rebind.
         if ((27 & dirtyFlags) != 0) {
-            y<Boolean> notificationEnabled = null;
+            MutableLiveData<Boolean> notificationEnabled = null;
             // 25 is 1, 8 and 16: the enabled source, the viewModel or a full rebind.
             if ((25 & dirtyFlags) != 0) {
                 if (viewModel != null) {
@@ -193,7 +193,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding {
                 updateLiveDataRegistration(0, notificationEnabled);
                 Boolean valueOf = null;
                 if (notificationEnabled != null) {
-                    valueOf = notificationEnabled.f();
+                    valueOf = notificationEnabled.getValue();
                 }
                 // safeUnbox turns null into false. A missing viewModel or source therefore shows
                 // an unchecked, dimmed row with the time group visible.
@@ -219,7 +219,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding {
                 }
                 updateLiveDataRegistration(1, notificationText);
                 if (notificationText != null) {
-                    reminderDescription = notificationText.f();
+                    reminderDescription = notificationText.getValue();
                 }
             }
         }
@@ -268,7 +268,7 @@ public class ReminderItemBindingImpl extends ReminderItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onEnabledChanged((y) object, fieldId);
+                return onEnabledChanged((MutableLiveData) object, fieldId);
             case 1:
                 return onTextChanged((LiveData) object, fieldId);
             default:

@@ -7,6 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.zalberio.wallpapers.boxing.R;
 import com.zalberio.wallpapers.presentation.UiState;
 
@@ -16,13 +21,13 @@ public final class BindingAdapters {
     public static void bindImageUrl(ImageView view, String url) {
         // A null or empty URL means no image: the view is emptied and nothing is loaded.
         if (url == null || url.length() == 0) {
-            com.bumptech.glide.b_2.t(view.getContext()).n(view);
+            Glide.with(view.getContext()).clear(view);
             // The drawable is also cleared directly so the old image does not stay on screen.
             view.setImageDrawable(null);
             return;
         }
 
-        com.bumptech.glide.b_2.t(view.getContext()).u(url).a(new com.bumptech.glide.r.f_2().f(com.bumptech.glide.load.n.j_2.a_4)).F0(view);
+        Glide.with(view.getContext()).load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(view);
     }
 
     /**
@@ -31,17 +36,17 @@ public final class BindingAdapters {
      */
     @BindingAdapter("src")
     public static void bindSrcDrawable(ImageView view, Drawable drawable) {
-        com.bumptech.glide.b_2.t(view.getContext()).s(drawable)
-                .a(new com.bumptech.glide.r.f_2().f(com.bumptech.glide.load.n.j_2.a_4))
-                .F0(view);
+        Glide.with(view.getContext()).load(drawable)
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(view);
     }
 
     @BindingAdapter("src")
     public static void bindSrcResId(ImageView view, Integer resId) {
-        ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.t(view.getContext()).t(resId)
-                .i(R.drawable.ic_wallpaper_black_24dp))
-                .a(new com.bumptech.glide.r.f_2().f(com.bumptech.glide.load.n.j_2.a_4))
-                .F0(view);
+        ((RequestBuilder<Drawable>) Glide.with(view.getContext()).load(resId)
+                .error(R.drawable.ic_wallpaper_black_24dp))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(view);
     }
 
     /**
@@ -50,7 +55,7 @@ public final class BindingAdapters {
      */
     @BindingAdapter(value = {"imageUrl", "placeholder"}, requireAll = true)
     public static void bindImageUrlWithPlaceholder(ImageView view, String url, Drawable placeholder) {
-        ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.t(view.getContext()).u(url).c0(placeholder)).a(new com.bumptech.glide.r.f_2().f(com.bumptech.glide.load.n.j_2.a_4)).F0(view);
+        ((RequestBuilder<Drawable>) Glide.with(view.getContext()).load(url).placeholder(placeholder)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(view);
     }
 
     @BindingAdapter("visibility")

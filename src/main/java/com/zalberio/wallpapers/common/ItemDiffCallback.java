@@ -2,25 +2,27 @@ package com.zalberio.wallpapers.common;
 
 import android.annotation.SuppressLint;
 
-import com.zalberio.wallpapers.presentation.MoreItem;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.zalberio.wallpapers.presentation.ListItem.MoreItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared INSTANCE is enough. The private constructor blocks other instances.
  */
-public final class ItemDiffCallback extends androidx.recyclerview.widget.h_2.f_2<Object> {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
 
     // Items that are not both MoreItem are treated as equal.
     @Override
     @SuppressLint({"DiffUtilEquals"})
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return oldItem instanceof MoreItem && newItem instanceof MoreItem ? Intrinsics.areEqual(oldItem, newItem) : true;
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Returns false unless both are MoreItem. Titles are compared with ==, not equals().
         return oldItem instanceof MoreItem && newItem instanceof MoreItem
                 && ((MoreItem) oldItem).getTitle() == ((MoreItem) newItem).getTitle();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalberio.wallpapers.binding.ItemRowWithThumbnailBinding;
-import com.zalberio.wallpapers.presentation.MoreItem;
+import com.zalberio.wallpapers.presentation.ListItem.MoreItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import androidx.core.app.NotificationCompat;
+
 import com.zalberio.wallpapers.MainActivity;
 import com.zalberio.wallpapers.boxing.R;
 
@@ -26,9 +28,9 @@ public final class NotificationHelperKt {
         PendingIntent contentPendingIntent = PendingIntent.getActivity(applicationContext, NOTIFICATION_ID, contentIntent, 134217728);
         // The resource is decoded again on every call.
         Bitmap bigPicture = BitmapFactory.decodeResource(applicationContext.getResources(), R.drawable.makos_cover);
-        androidx.core.app.i_2.c_2 bigText = new androidx.core.app.i_2.c_2().h(messageBody);
-        androidx.core.app.i_2.e_2 builder = new androidx.core.app.i_2.e_2(applicationContext, applicationContext.getString(R.string.default_notification_channel_id)).u(R.drawable.app_makos_logo_animation).k(applicationContext.getString(R.string.notification_title)).j(messageBody).i(contentPendingIntent).f(true).w(bigText).o(bigPicture).s(0);
-        manager.notify(NOTIFICATION_ID, builder.b());
+        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle().bigText(messageBody);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, applicationContext.getString(R.string.default_notification_channel_id)).setSmallIcon(R.drawable.app_makos_logo_animation).setContentTitle(applicationContext.getString(R.string.notification_title)).setContentText(messageBody).setContentIntent(contentPendingIntent).setAutoCancel(true).setStyle(bigText).setLargeIcon(bigPicture).setPriority(0);
+        manager.notify(NOTIFICATION_ID, builder.build());
     }
 
     /**

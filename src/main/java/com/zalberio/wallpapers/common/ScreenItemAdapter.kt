@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.zalberio.wallpapers.binding.ItemRowWithThumbnailBinding
 import com.zalberio.wallpapers.boxing.R
-import com.zalberio.wallpapers.ui.ScreenItem
+import com.zalberio.wallpapers.presentation.ListItem
 
 class ScreenItemAdapter : ListAdapter<Any, ItemViewHolder>(
-    ItemDiffCallback.instance
+    ItemDiffCallback.INSTANCE
 ) {
 
     /**
@@ -18,7 +18,7 @@ class ScreenItemAdapter : ListAdapter<Any, ItemViewHolder>(
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         if (holder is ItemViewHolder.BindingViewHolder) {
             holder.bind(
-                getItem(position) as ScreenItem.MoreItem
+                getItem(position) as ListItem.MoreItem
             )
         }
     }
@@ -44,7 +44,7 @@ class ScreenItemAdapter : ListAdapter<Any, ItemViewHolder>(
      */
     override fun getItemViewType(position: Int): Int {
         return when (val item = getItem(position)) {
-            is ScreenItem.MoreItem -> R.layout.item_row_with_thumbnail
+            is ListItem.MoreItem -> R.layout.item_row_with_thumbnail
             else -> error("Unknown type: ${item.javaClass.simpleName}")
         }
     }

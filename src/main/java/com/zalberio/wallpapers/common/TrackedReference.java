@@ -8,6 +8,8 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * The object itself lives in the static map, keyed by uniqueID; only the id is parcelled. So an
@@ -20,7 +22,7 @@ public final class TrackedReference<ReferenceType> implements Serializable, Parc
      */
     private static HashMap<Integer, Object> references = new HashMap<>();
     private int uniqueID;
-    private static final f.a.b.a descriptor;
+    private static final SerialDescriptor descriptor;
     public static final Parcelable.Creator CREATOR;
 
     private TrackedReference(int uniqueID) {
@@ -118,8 +120,8 @@ public final class TrackedReference<ReferenceType> implements Serializable, Parc
                 return new TrackedReference[size];
             }
         };
-        f.a.c.c_2 descriptorBuilder = new f.a.c.c_2("com.zalberio.wallpapers.Utils.TrackedReference", null, 1);
-        descriptorBuilder.e("uniqueID", true);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.zalberio.wallpapers.Utils.TrackedReference", null, 1);
+        descriptorBuilder.addElement("uniqueID", true);
         descriptor = descriptorBuilder;
     }
 

@@ -7,10 +7,10 @@ import androidx.room.RoomDatabase
 import com.zalberio.wallpapers.data.remote.CollectionEntity
 import com.zalberio.wallpapers.data.remote.CommentEntity
 import com.zalberio.wallpapers.data.remote.DashboardCard
-import com.zalberio.wallpapers.data.remote.MotivationPhrase
 import com.zalberio.wallpapers.data.remote.PostEntity
+import com.zalberio.wallpapers.data.remote.UserEntity
 
-@Database(entities = [PostEntity::class, CollectionEntity::class, DashboardCard::class, MotivationPhrase::class, CommentEntity::class], version = 1)
+@Database(entities = [PostEntity::class, CollectionEntity::class, DashboardCard::class, UserEntity::class, CommentEntity::class], version = 1)
 abstract class AppRoomDatabase : RoomDatabase() {
     abstract fun postDao(): PostStore
 
@@ -42,7 +42,7 @@ abstract class AppRoomDatabase : RoomDatabase() {
         private fun buildDatabase(context: Context) =
             Room.databaseBuilder(context.applicationContext,
                     AppRoomDatabase::class.java, "wallpapers_database")
-                .e()
+                .allowMainThreadQueries()
                 .build()
     }
 }

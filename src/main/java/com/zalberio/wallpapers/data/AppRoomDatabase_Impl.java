@@ -1,8 +1,14 @@
 package com.zalberio.wallpapers.data;
 
-import androidx.room.f0;
-import androidx.room.p0;
-import androidx.room.z;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -13,8 +19,8 @@ import java.util.Set;
 
 /**
  * Hands out one DAO per accessor, creates the five tables on first open and checks the live schema
- * against the column lists in g on each open. Accessor names do not follow the types returned, so
- * go by the return type.
+ * against the column lists in onValidateSchema on each open. Accessor names do not follow the types
+ * returned, so go by the return type.
  */
 @SuppressWarnings("unchecked")
 
@@ -122,213 +128,235 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
 
   /**
    * Names the five tables, with no shadow tables and no views. These are the same names created in
-   * a() and checked in g.
+   * createAllTables and checked in onValidateSchema.
    */
   @Override
-  protected f0 e() {
+  protected InvalidationTracker createInvalidationTracker() {
     HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new f0(this, _shadowTablesMap, _viewTables, "motivation","post","user","comment","collection");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "motivation","post","user","comment","collection");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `motivation`");
+      _db.execSQL("DELETE FROM `post`");
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `comment`");
+      _db.execSQL("DELETE FROM `collection`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**
-   * The callback below is set on a config made from _roomConfig, and _roomConfig.a creates the
-   * helper from that config.
+   * The callback below is set on a config made from _roomConfig, and
+   * _roomConfig.sqliteOpenHelperFactory creates the helper from that config.
    */
   @Override
-  protected c.r.a.h_2 f(z _roomConfig) {
-    final p0 _openCallback = new p0(_roomConfig, new p0.a(2) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration _roomConfig) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(_roomConfig, new RoomOpenHelper.Delegate(2) {
       // Creates every table, and IF NOT EXISTS leaves an existing one as it is. Every column is
-      // NOT NULL and each table is keyed by a TEXT guid, which is what g expects.
+      // NOT NULL and each table is keyed by a TEXT guid, which is what onValidateSchema expects.
       @Override
-      public void a(c.r.a.g_2 _db) {
-        _db.r("CREATE TABLE IF NOT EXISTS `motivation` (`guid` TEXT NOT NULL, `type` INTEGER NOT NULL, `day` INTEGER NOT NULL, `week` INTEGER NOT NULL, `imageLink` TEXT NOT NULL, `primaryText` TEXT NOT NULL, `secondaryText` TEXT NOT NULL, `link` TEXT NOT NULL, `callToAction` TEXT NOT NULL, PRIMARY KEY(`guid`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `post` (`guid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `userId` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `type` TEXT NOT NULL, `category` TEXT NOT NULL, `status` TEXT NOT NULL, `totalViews` INTEGER NOT NULL, `totalDownloads` INTEGER NOT NULL, `premium` INTEGER NOT NULL, `tags` TEXT NOT NULL, `comments` TEXT NOT NULL, `usersLiked` TEXT NOT NULL, `locked` INTEGER NOT NULL, `favorite` INTEGER NOT NULL, PRIMARY KEY(`guid`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `user` (`guid` TEXT NOT NULL, `email` TEXT NOT NULL, `username` TEXT NOT NULL, `displayName` TEXT NOT NULL, `isEmailVerified` INTEGER NOT NULL, `creationTimestamp` INTEGER NOT NULL, `lastSignInTimestamp` INTEGER NOT NULL, `appFlavor` TEXT NOT NULL, `profilePhoto` TEXT NOT NULL, `coverPhoto` TEXT NOT NULL, `description` TEXT NOT NULL, `status` TEXT NOT NULL, `badges` TEXT NOT NULL, `posts` TEXT NOT NULL, `likes` TEXT NOT NULL, `comments` TEXT NOT NULL, `followers` TEXT NOT NULL, `following` TEXT NOT NULL, `collections` TEXT NOT NULL, PRIMARY KEY(`guid`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `comment` (`guid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `postId` TEXT NOT NULL, `userId` TEXT NOT NULL, `text` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`guid`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `collection` (`guid` TEXT NOT NULL, `type` INTEGER NOT NULL, `userId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `title` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `posts` TEXT NOT NULL, PRIMARY KEY(`guid`))");
-        _db.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `motivation` (`guid` TEXT NOT NULL, `type` INTEGER NOT NULL, `day` INTEGER NOT NULL, `week` INTEGER NOT NULL, `imageLink` TEXT NOT NULL, `primaryText` TEXT NOT NULL, `secondaryText` TEXT NOT NULL, `link` TEXT NOT NULL, `callToAction` TEXT NOT NULL, PRIMARY KEY(`guid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `post` (`guid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `userId` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `type` TEXT NOT NULL, `category` TEXT NOT NULL, `status` TEXT NOT NULL, `totalViews` INTEGER NOT NULL, `totalDownloads` INTEGER NOT NULL, `premium` INTEGER NOT NULL, `tags` TEXT NOT NULL, `comments` TEXT NOT NULL, `usersLiked` TEXT NOT NULL, `locked` INTEGER NOT NULL, `favorite` INTEGER NOT NULL, PRIMARY KEY(`guid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`guid` TEXT NOT NULL, `email` TEXT NOT NULL, `username` TEXT NOT NULL, `displayName` TEXT NOT NULL, `isEmailVerified` INTEGER NOT NULL, `creationTimestamp` INTEGER NOT NULL, `lastSignInTimestamp` INTEGER NOT NULL, `appFlavor` TEXT NOT NULL, `profilePhoto` TEXT NOT NULL, `coverPhoto` TEXT NOT NULL, `description` TEXT NOT NULL, `status` TEXT NOT NULL, `badges` TEXT NOT NULL, `posts` TEXT NOT NULL, `likes` TEXT NOT NULL, `comments` TEXT NOT NULL, `followers` TEXT NOT NULL, `following` TEXT NOT NULL, `collections` TEXT NOT NULL, PRIMARY KEY(`guid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `comment` (`guid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `postId` TEXT NOT NULL, `userId` TEXT NOT NULL, `text` TEXT NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`guid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `collection` (`guid` TEXT NOT NULL, `type` INTEGER NOT NULL, `userId` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `title` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `posts` TEXT NOT NULL, PRIMARY KEY(`guid`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // OR REPLACE on a fixed id keeps room_master_table at a single row. This hash literal is
         // the same first string passed after the callback, so a change to one must be made to the
         // other.
-        _db.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'edeacb409e346c79f625444240a3fd5a')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'edeacb409e346c79f625444240a3fd5a')");
       }
 
-      // Drops all five tables, losing their rows, then calls b on each entry of h. When h is null,
-      // nothing more runs.
+      // Drops all five tables, losing their rows, then calls onDestructiveMigration on each entry
+      // of mCallbacks. When mCallbacks is null, nothing more runs.
       @Override
-      public void b(c.r.a.g_2 _db) {
-        _db.r("DROP TABLE IF EXISTS `motivation`");
-        _db.r("DROP TABLE IF EXISTS `post`");
-        _db.r("DROP TABLE IF EXISTS `user`");
-        _db.r("DROP TABLE IF EXISTS `comment`");
-        _db.r("DROP TABLE IF EXISTS `collection`");
-        if (AppRoomDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppRoomDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppRoomDatabase_Impl.this.h.get(_i).b(_db);
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `motivation`");
+        _db.execSQL("DROP TABLE IF EXISTS `post`");
+        _db.execSQL("DROP TABLE IF EXISTS `user`");
+        _db.execSQL("DROP TABLE IF EXISTS `comment`");
+        _db.execSQL("DROP TABLE IF EXISTS `collection`");
+        if (AppRoomDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppRoomDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
-      // Calls a on each entry of h in list order, and does nothing when h is null.
+      // Calls onCreate on each entry of mCallbacks in list order, and does nothing when it is null.
       @Override
-      protected void c(c.r.a.g_2 _db) {
-        if (AppRoomDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppRoomDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppRoomDatabase_Impl.this.h.get(_i).a(_db);
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (AppRoomDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppRoomDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
-      // a_4 is set first, so t and the h entries all run after the opened database is stored.
+      // mDatabase is set first, so internalInitInvalidationTracker and the mCallbacks entries all
+      // run after the opened database is stored.
       @Override
-      public void d(c.r.a.g_2 _db) {
-        AppRoomDatabase_Impl.this.a_4 = _db;
-        AppRoomDatabase_Impl.this.t(_db);
-        if (AppRoomDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppRoomDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppRoomDatabase_Impl.this.h.get(_i).c(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        AppRoomDatabase_Impl.this.mDatabase = _db;
+        AppRoomDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppRoomDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppRoomDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppRoomDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(c.r.a.g_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(c.r.a.g_2 _db) {
-        androidx.room.x0.c_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Checks the tables in the order motivation, post, user, comment, collection. It returns
       // false at the first mismatch, with the expected and found definitions in the message, and
       // returns true only when all five match.
       @Override
-      protected p0.b_2 g(c.r.a.g_2 _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity 9 matches the nine motivation columns, just as 17, 19, 6 and 7 match post,
         // user, comment and collection.
-        final HashMap<String, androidx.room.x0.g_2.a> _columnsMotivation = new HashMap<String, androidx.room.x0.g_2.a>(9);
-        // The fourth argument is 1 only for guid, the PRIMARY KEY column in a(), and 0 for every
-        // other column.
-        _columnsMotivation.put("guid", new androidx.room.x0.g_2.a("guid", "TEXT", true, 1, null, 1));
-        _columnsMotivation.put("type", new androidx.room.x0.g_2.a("type", "INTEGER", true, 0, null, 1));
-        _columnsMotivation.put("day", new androidx.room.x0.g_2.a("day", "INTEGER", true, 0, null, 1));
-        _columnsMotivation.put("week", new androidx.room.x0.g_2.a("week", "INTEGER", true, 0, null, 1));
-        _columnsMotivation.put("imageLink", new androidx.room.x0.g_2.a("imageLink", "TEXT", true, 0, null, 1));
-        _columnsMotivation.put("primaryText", new androidx.room.x0.g_2.a("primaryText", "TEXT", true, 0, null, 1));
-        _columnsMotivation.put("secondaryText", new androidx.room.x0.g_2.a("secondaryText", "TEXT", true, 0, null, 1));
-        _columnsMotivation.put("link", new androidx.room.x0.g_2.a("link", "TEXT", true, 0, null, 1));
-        _columnsMotivation.put("callToAction", new androidx.room.x0.g_2.a("callToAction", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsMotivation = new HashMap<String, TableInfo.Column>(9);
+        // The fourth argument is 1 only for guid, the PRIMARY KEY column in createAllTables, and 0
+        // for every other column.
+        _columnsMotivation.put("guid", new TableInfo.Column("guid", "TEXT", true, 1, null, 1));
+        _columnsMotivation.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsMotivation.put("day", new TableInfo.Column("day", "INTEGER", true, 0, null, 1));
+        _columnsMotivation.put("week", new TableInfo.Column("week", "INTEGER", true, 0, null, 1));
+        _columnsMotivation.put("imageLink", new TableInfo.Column("imageLink", "TEXT", true, 0, null, 1));
+        _columnsMotivation.put("primaryText", new TableInfo.Column("primaryText", "TEXT", true, 0, null, 1));
+        _columnsMotivation.put("secondaryText", new TableInfo.Column("secondaryText", "TEXT", true, 0, null, 1));
+        _columnsMotivation.put("link", new TableInfo.Column("link", "TEXT", true, 0, null, 1));
+        _columnsMotivation.put("callToAction", new TableInfo.Column("callToAction", "TEXT", true, 0, null, 1));
         // No foreign keys or indices are expected for any table, so these sets stay empty.
-        final HashSet<androidx.room.x0.g_2.b_2> _foreignKeysMotivation = new HashSet<androidx.room.x0.g_2.b_2>(0);
-        final HashSet<androidx.room.x0.g_2.d_2> _indicesMotivation = new HashSet<androidx.room.x0.g_2.d_2>(0);
-        final androidx.room.x0.g_2 _infoMotivation = new androidx.room.x0.g_2("motivation", _columnsMotivation, _foreignKeysMotivation, _indicesMotivation);
-        final androidx.room.x0.g_2 _existingMotivation = androidx.room.x0.g_2.a(_db, "motivation");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysMotivation = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesMotivation = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoMotivation = new TableInfo("motivation", _columnsMotivation, _foreignKeysMotivation, _indicesMotivation);
+        final TableInfo _existingMotivation = TableInfo.read(_db, "motivation");
         if (! _infoMotivation.equals(_existingMotivation)) {
           // The message names DashboardCard as the class behind the motivation table.
-          return new p0.b_2(false, "motivation(com.zalberio.wallpapers.data.entity.DashboardCard).\n"
+          return new RoomOpenHelper.ValidationResult(false, "motivation(com.zalberio.wallpapers.data.entity.DashboardCard).\n"
                   + " Expected:\n" + _infoMotivation + "\n"
                   + " Found:\n" + _existingMotivation);
         }
-        final HashMap<String, androidx.room.x0.g_2.a> _columnsPost = new HashMap<String, androidx.room.x0.g_2.a>(17);
-        _columnsPost.put("guid", new androidx.room.x0.g_2.a("guid", "TEXT", true, 1, null, 1));
-        _columnsPost.put("timestamp", new androidx.room.x0.g_2.a("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsPost.put("userId", new androidx.room.x0.g_2.a("userId", "TEXT", true, 0, null, 1));
-        _columnsPost.put("title", new androidx.room.x0.g_2.a("title", "TEXT", true, 0, null, 1));
-        _columnsPost.put("description", new androidx.room.x0.g_2.a("description", "TEXT", true, 0, null, 1));
-        _columnsPost.put("imageUrl", new androidx.room.x0.g_2.a("imageUrl", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsPost = new HashMap<String, TableInfo.Column>(17);
+        _columnsPost.put("guid", new TableInfo.Column("guid", "TEXT", true, 1, null, 1));
+        _columnsPost.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsPost.put("userId", new TableInfo.Column("userId", "TEXT", true, 0, null, 1));
+        _columnsPost.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsPost.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsPost.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
         // In post, type is TEXT, while motivation and collection store type as INTEGER.
-        _columnsPost.put("type", new androidx.room.x0.g_2.a("type", "TEXT", true, 0, null, 1));
-        _columnsPost.put("category", new androidx.room.x0.g_2.a("category", "TEXT", true, 0, null, 1));
-        _columnsPost.put("status", new androidx.room.x0.g_2.a("status", "TEXT", true, 0, null, 1));
-        _columnsPost.put("totalViews", new androidx.room.x0.g_2.a("totalViews", "INTEGER", true, 0, null, 1));
-        _columnsPost.put("totalDownloads", new androidx.room.x0.g_2.a("totalDownloads", "INTEGER", true, 0, null, 1));
-        _columnsPost.put("premium", new androidx.room.x0.g_2.a("premium", "INTEGER", true, 0, null, 1));
-        _columnsPost.put("tags", new androidx.room.x0.g_2.a("tags", "TEXT", true, 0, null, 1));
-        _columnsPost.put("comments", new androidx.room.x0.g_2.a("comments", "TEXT", true, 0, null, 1));
-        _columnsPost.put("usersLiked", new androidx.room.x0.g_2.a("usersLiked", "TEXT", true, 0, null, 1));
-        _columnsPost.put("locked", new androidx.room.x0.g_2.a("locked", "INTEGER", true, 0, null, 1));
-        _columnsPost.put("favorite", new androidx.room.x0.g_2.a("favorite", "INTEGER", true, 0, null, 1));
-        final HashSet<androidx.room.x0.g_2.b_2> _foreignKeysPost = new HashSet<androidx.room.x0.g_2.b_2>(0);
-        final HashSet<androidx.room.x0.g_2.d_2> _indicesPost = new HashSet<androidx.room.x0.g_2.d_2>(0);
-        final androidx.room.x0.g_2 _infoPost = new androidx.room.x0.g_2("post", _columnsPost, _foreignKeysPost, _indicesPost);
-        final androidx.room.x0.g_2 _existingPost = androidx.room.x0.g_2.a(_db, "post");
+        _columnsPost.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        _columnsPost.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+        _columnsPost.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsPost.put("totalViews", new TableInfo.Column("totalViews", "INTEGER", true, 0, null, 1));
+        _columnsPost.put("totalDownloads", new TableInfo.Column("totalDownloads", "INTEGER", true, 0, null, 1));
+        _columnsPost.put("premium", new TableInfo.Column("premium", "INTEGER", true, 0, null, 1));
+        _columnsPost.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, 1));
+        _columnsPost.put("comments", new TableInfo.Column("comments", "TEXT", true, 0, null, 1));
+        _columnsPost.put("usersLiked", new TableInfo.Column("usersLiked", "TEXT", true, 0, null, 1));
+        _columnsPost.put("locked", new TableInfo.Column("locked", "INTEGER", true, 0, null, 1));
+        _columnsPost.put("favorite", new TableInfo.Column("favorite", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPost = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPost = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPost = new TableInfo("post", _columnsPost, _foreignKeysPost, _indicesPost);
+        final TableInfo _existingPost = TableInfo.read(_db, "post");
         if (! _infoPost.equals(_existingPost)) {
-          return new p0.b_2(false, "post(com.zalberio.wallpapers.data.entity.PostEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "post(com.zalberio.wallpapers.data.entity.PostEntity).\n"
                   + " Expected:\n" + _infoPost + "\n"
                   + " Found:\n" + _existingPost);
         }
-        final HashMap<String, androidx.room.x0.g_2.a> _columnsUser = new HashMap<String, androidx.room.x0.g_2.a>(19);
-        _columnsUser.put("guid", new androidx.room.x0.g_2.a("guid", "TEXT", true, 1, null, 1));
-        _columnsUser.put("email", new androidx.room.x0.g_2.a("email", "TEXT", true, 0, null, 1));
-        _columnsUser.put("username", new androidx.room.x0.g_2.a("username", "TEXT", true, 0, null, 1));
-        _columnsUser.put("displayName", new androidx.room.x0.g_2.a("displayName", "TEXT", true, 0, null, 1));
-        _columnsUser.put("isEmailVerified", new androidx.room.x0.g_2.a("isEmailVerified", "INTEGER", true, 0, null, 1));
-        _columnsUser.put("creationTimestamp", new androidx.room.x0.g_2.a("creationTimestamp", "INTEGER", true, 0, null, 1));
-        _columnsUser.put("lastSignInTimestamp", new androidx.room.x0.g_2.a("lastSignInTimestamp", "INTEGER", true, 0, null, 1));
-        _columnsUser.put("appFlavor", new androidx.room.x0.g_2.a("appFlavor", "TEXT", true, 0, null, 1));
-        _columnsUser.put("profilePhoto", new androidx.room.x0.g_2.a("profilePhoto", "TEXT", true, 0, null, 1));
-        _columnsUser.put("coverPhoto", new androidx.room.x0.g_2.a("coverPhoto", "TEXT", true, 0, null, 1));
-        _columnsUser.put("description", new androidx.room.x0.g_2.a("description", "TEXT", true, 0, null, 1));
-        _columnsUser.put("status", new androidx.room.x0.g_2.a("status", "TEXT", true, 0, null, 1));
-        _columnsUser.put("badges", new androidx.room.x0.g_2.a("badges", "TEXT", true, 0, null, 1));
-        _columnsUser.put("posts", new androidx.room.x0.g_2.a("posts", "TEXT", true, 0, null, 1));
-        _columnsUser.put("likes", new androidx.room.x0.g_2.a("likes", "TEXT", true, 0, null, 1));
-        _columnsUser.put("comments", new androidx.room.x0.g_2.a("comments", "TEXT", true, 0, null, 1));
-        _columnsUser.put("followers", new androidx.room.x0.g_2.a("followers", "TEXT", true, 0, null, 1));
-        _columnsUser.put("following", new androidx.room.x0.g_2.a("following", "TEXT", true, 0, null, 1));
-        _columnsUser.put("collections", new androidx.room.x0.g_2.a("collections", "TEXT", true, 0, null, 1));
-        final HashSet<androidx.room.x0.g_2.b_2> _foreignKeysUser = new HashSet<androidx.room.x0.g_2.b_2>(0);
-        final HashSet<androidx.room.x0.g_2.d_2> _indicesUser = new HashSet<androidx.room.x0.g_2.d_2>(0);
-        final androidx.room.x0.g_2 _infoUser = new androidx.room.x0.g_2("user", _columnsUser, _foreignKeysUser, _indicesUser);
-        final androidx.room.x0.g_2 _existingUser = androidx.room.x0.g_2.a(_db, "user");
+        final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(19);
+        _columnsUser.put("guid", new TableInfo.Column("guid", "TEXT", true, 1, null, 1));
+        _columnsUser.put("email", new TableInfo.Column("email", "TEXT", true, 0, null, 1));
+        _columnsUser.put("username", new TableInfo.Column("username", "TEXT", true, 0, null, 1));
+        _columnsUser.put("displayName", new TableInfo.Column("displayName", "TEXT", true, 0, null, 1));
+        _columnsUser.put("isEmailVerified", new TableInfo.Column("isEmailVerified", "INTEGER", true, 0, null, 1));
+        _columnsUser.put("creationTimestamp", new TableInfo.Column("creationTimestamp", "INTEGER", true, 0, null, 1));
+        _columnsUser.put("lastSignInTimestamp", new TableInfo.Column("lastSignInTimestamp", "INTEGER", true, 0, null, 1));
+        _columnsUser.put("appFlavor", new TableInfo.Column("appFlavor", "TEXT", true, 0, null, 1));
+        _columnsUser.put("profilePhoto", new TableInfo.Column("profilePhoto", "TEXT", true, 0, null, 1));
+        _columnsUser.put("coverPhoto", new TableInfo.Column("coverPhoto", "TEXT", true, 0, null, 1));
+        _columnsUser.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsUser.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsUser.put("badges", new TableInfo.Column("badges", "TEXT", true, 0, null, 1));
+        _columnsUser.put("posts", new TableInfo.Column("posts", "TEXT", true, 0, null, 1));
+        _columnsUser.put("likes", new TableInfo.Column("likes", "TEXT", true, 0, null, 1));
+        _columnsUser.put("comments", new TableInfo.Column("comments", "TEXT", true, 0, null, 1));
+        _columnsUser.put("followers", new TableInfo.Column("followers", "TEXT", true, 0, null, 1));
+        _columnsUser.put("following", new TableInfo.Column("following", "TEXT", true, 0, null, 1));
+        _columnsUser.put("collections", new TableInfo.Column("collections", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
+        final TableInfo _existingUser = TableInfo.read(_db, "user");
         if (! _infoUser.equals(_existingUser)) {
-          return new p0.b_2(false, "user(com.zalberio.wallpapers.data.entity.UserEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user(com.zalberio.wallpapers.data.entity.UserEntity).\n"
                   + " Expected:\n" + _infoUser + "\n"
                   + " Found:\n" + _existingUser);
         }
-        final HashMap<String, androidx.room.x0.g_2.a> _columnsComment = new HashMap<String, androidx.room.x0.g_2.a>(6);
-        _columnsComment.put("guid", new androidx.room.x0.g_2.a("guid", "TEXT", true, 1, null, 1));
-        _columnsComment.put("timestamp", new androidx.room.x0.g_2.a("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsComment.put("postId", new androidx.room.x0.g_2.a("postId", "TEXT", true, 0, null, 1));
-        _columnsComment.put("userId", new androidx.room.x0.g_2.a("userId", "TEXT", true, 0, null, 1));
-        _columnsComment.put("text", new androidx.room.x0.g_2.a("text", "TEXT", true, 0, null, 1));
-        _columnsComment.put("status", new androidx.room.x0.g_2.a("status", "TEXT", true, 0, null, 1));
-        final HashSet<androidx.room.x0.g_2.b_2> _foreignKeysComment = new HashSet<androidx.room.x0.g_2.b_2>(0);
-        final HashSet<androidx.room.x0.g_2.d_2> _indicesComment = new HashSet<androidx.room.x0.g_2.d_2>(0);
-        final androidx.room.x0.g_2 _infoComment = new androidx.room.x0.g_2("comment", _columnsComment, _foreignKeysComment, _indicesComment);
-        final androidx.room.x0.g_2 _existingComment = androidx.room.x0.g_2.a(_db, "comment");
+        final HashMap<String, TableInfo.Column> _columnsComment = new HashMap<String, TableInfo.Column>(6);
+        _columnsComment.put("guid", new TableInfo.Column("guid", "TEXT", true, 1, null, 1));
+        _columnsComment.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsComment.put("postId", new TableInfo.Column("postId", "TEXT", true, 0, null, 1));
+        _columnsComment.put("userId", new TableInfo.Column("userId", "TEXT", true, 0, null, 1));
+        _columnsComment.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
+        _columnsComment.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysComment = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesComment = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoComment = new TableInfo("comment", _columnsComment, _foreignKeysComment, _indicesComment);
+        final TableInfo _existingComment = TableInfo.read(_db, "comment");
         if (! _infoComment.equals(_existingComment)) {
-          return new p0.b_2(false, "comment(com.zalberio.wallpapers.data.entity.CommentEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "comment(com.zalberio.wallpapers.data.entity.CommentEntity).\n"
                   + " Expected:\n" + _infoComment + "\n"
                   + " Found:\n" + _existingComment);
         }
-        final HashMap<String, androidx.room.x0.g_2.a> _columnsCollection = new HashMap<String, androidx.room.x0.g_2.a>(7);
-        _columnsCollection.put("guid", new androidx.room.x0.g_2.a("guid", "TEXT", true, 1, null, 1));
-        _columnsCollection.put("type", new androidx.room.x0.g_2.a("type", "INTEGER", true, 0, null, 1));
-        _columnsCollection.put("userId", new androidx.room.x0.g_2.a("userId", "TEXT", true, 0, null, 1));
-        _columnsCollection.put("timestamp", new androidx.room.x0.g_2.a("timestamp", "INTEGER", true, 0, null, 1));
-        _columnsCollection.put("title", new androidx.room.x0.g_2.a("title", "TEXT", true, 0, null, 1));
-        _columnsCollection.put("imageUrl", new androidx.room.x0.g_2.a("imageUrl", "TEXT", true, 0, null, 1));
-        _columnsCollection.put("posts", new androidx.room.x0.g_2.a("posts", "TEXT", true, 0, null, 1));
-        final HashSet<androidx.room.x0.g_2.b_2> _foreignKeysCollection = new HashSet<androidx.room.x0.g_2.b_2>(0);
-        final HashSet<androidx.room.x0.g_2.d_2> _indicesCollection = new HashSet<androidx.room.x0.g_2.d_2>(0);
-        final androidx.room.x0.g_2 _infoCollection = new androidx.room.x0.g_2("collection", _columnsCollection, _foreignKeysCollection, _indicesCollection);
-        final androidx.room.x0.g_2 _existingCollection = androidx.room.x0.g_2.a(_db, "collection");
+        final HashMap<String, TableInfo.Column> _columnsCollection = new HashMap<String, TableInfo.Column>(7);
+        _columnsCollection.put("guid", new TableInfo.Column("guid", "TEXT", true, 1, null, 1));
+        _columnsCollection.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsCollection.put("userId", new TableInfo.Column("userId", "TEXT", true, 0, null, 1));
+        _columnsCollection.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+        _columnsCollection.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsCollection.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1));
+        _columnsCollection.put("posts", new TableInfo.Column("posts", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCollection = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCollection = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCollection = new TableInfo("collection", _columnsCollection, _foreignKeysCollection, _indicesCollection);
+        final TableInfo _existingCollection = TableInfo.read(_db, "collection");
         if (! _infoCollection.equals(_existingCollection)) {
-          return new p0.b_2(false, "collection(com.zalberio.wallpapers.data.entity.CollectionEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "collection(com.zalberio.wallpapers.data.entity.CollectionEntity).\n"
                   + " Expected:\n" + _infoCollection + "\n"
                   + " Found:\n" + _existingCollection);
         }
-        return new p0.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "edeacb409e346c79f625444240a3fd5a", "b2a8a754e9e6dab03c18d9d3cc96aa1c");
-    final c.r.a.h_2.b_2 _sqliteConfig = c.r.a.h_2.b_2.a(_roomConfig.b)
-        .c(_roomConfig.c)
-        .b(_openCallback)
-        .a();
-    final c.r.a.h_2 _helper = _roomConfig.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_roomConfig.context)
+        .name(_roomConfig.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = _roomConfig.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -336,8 +364,8 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
    * No automatic migrations: the spec map is not read and an empty list is returned.
    */
   @Override
-  public List<androidx.room.w0.b_2> h(
-      Map<Class<? extends androidx.room.w0.a>, androidx.room.w0.a> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList();
   }
 
@@ -345,8 +373,8 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
    * No auto-migration spec classes are declared, and a new empty set is returned on every call.
    */
   @Override
-  public Set<Class<? extends androidx.room.w0.a>> m() {
-    final HashSet<Class<? extends androidx.room.w0.a>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.w0.a>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
@@ -355,7 +383,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
    * PostDaoImpl and PostStore with UserDao. Keep these pairs in step with the accessors.
    */
   @Override
-  protected Map<Class<?>, List<Class<?>>> n() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(MotivationDao.class, MotivationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(WallpaperDao.class, PostDaoImpl.getRequiredConverters());

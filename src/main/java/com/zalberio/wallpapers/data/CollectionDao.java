@@ -14,6 +14,13 @@ public interface CollectionDao {
 
     CollectionEntity getUserFavouriteCollection(String userId, int type);
 
+    /**
+     * The user's likes collection: the type left out, as DefaultImpls fills it in.
+     */
+    default CollectionEntity getUserFavouriteCollection(String userId) {
+        return DefaultImpls.getUserFavouriteCollection$default(this, userId, 0, 2, null);
+    }
+
     final class DefaultImpls {
         // Bit 2 of the mask means the caller left out the type, so the likes collection is used.
         public static CollectionEntity getUserFavouriteCollection$default(CollectionDao dao, String userId, int type, int mask, Object handler) {

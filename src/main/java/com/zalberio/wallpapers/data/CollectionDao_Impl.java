@@ -2,9 +2,12 @@ package com.zalberio.wallpapers.data;
 
 import android.database.Cursor;
 
-import androidx.room.b0;
-import androidx.room.n0;
-import androidx.room.q0;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zalberio.wallpapers.data.remote.CollectionEntity;
 
@@ -14,20 +17,20 @@ import java.util.List;
 @SuppressWarnings("unchecked")
 
 public final class CollectionDao_Impl implements CollectionDao {
-  private final n0 database;
+  private final RoomDatabase database;
 
   /**
    * Stores the posts list as the TEXT posts column and turns it back into a list on read.
    */
   private final StringListConverter converter = new StringListConverter();
 
-  private final b0<CollectionEntity> insertionAdapter;
+  private final EntityInsertionAdapter<CollectionEntity> insertionAdapter;
 
-  public CollectionDao_Impl(n0 database) {
+  public CollectionDao_Impl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new b0<CollectionEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<CollectionEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE overwrites a row whose guid already exists instead of failing.
         return "INSERT OR REPLACE INTO `collection` (`guid`,`type`,`userId`,`timestamp`,`title`,`imageUrl`,`posts`) VALUES (?,?,?,?,?,?,?)";
       }
@@ -35,34 +38,34 @@ public final class CollectionDao_Impl implements CollectionDao {
       // Binds parameters 1 to 7 in the INSERT column order. A null string binds NULL, and since
       // every column is NOT NULL with no default, SQLite aborts the statement.
       @Override
-      public void g(c.r.a.k stmt, CollectionEntity entity) {
+      public void bind(SupportSQLiteStatement stmt, CollectionEntity entity) {
         if (entity.getGuid() == null) {
-          stmt.Z(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s(1, entity.getGuid());
+          stmt.bindString(1, entity.getGuid());
         }
-        stmt.L(2, entity.getType());
+        stmt.bindLong(2, entity.getType());
         if (entity.getUserId() == null) {
-          stmt.Z(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, entity.getUserId());
+          stmt.bindString(3, entity.getUserId());
         }
-        stmt.L(4, entity.getTimestamp());
+        stmt.bindLong(4, entity.getTimestamp());
         if (entity.getTitle() == null) {
-          stmt.Z(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, entity.getTitle());
+          stmt.bindString(5, entity.getTitle());
         }
         if (entity.getImageUrl() == null) {
-          stmt.Z(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, entity.getImageUrl());
+          stmt.bindString(6, entity.getImageUrl());
         }
         final String _tmp = converter.listToJson(entity.getPosts());
         if (_tmp == null) {
-          stmt.Z(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, _tmp);
+          stmt.bindString(7, _tmp);
         }
       }
     };
@@ -77,13 +80,13 @@ public final class CollectionDao_Impl implements CollectionDao {
    */
   @Override
   public void insertCollections(List<CollectionEntity> items) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.h(items);
-      database.C();
+      insertionAdapter.insert(items);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -92,24 +95,24 @@ public final class CollectionDao_Impl implements CollectionDao {
     // With no ORDER BY, limit 1 picks an unspecified row when a user has several collections of
     // one type.
     final String _sql = "select * from collection where userId = ? and type = ? limit 1";
-    final q0 _statement = q0.j(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     // A null userId binds NULL, and userId = NULL is never true, so the result is null.
     if (userId == null) {
-      _statement.Z(1);
+      _statement.bindNull(1);
     } else {
-      _statement.s(1, userId);
+      _statement.bindString(1, userId);
     }
-    _statement.L(2, type);
-    database.b();
-    final Cursor _cursor = androidx.room.x0.c_2.c(database, _statement, false, null);
+    _statement.bindLong(2, type);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfGuid = androidx.room.x0.b_2.e(_cursor, "guid");
-      final int _cursorIndexOfType = androidx.room.x0.b_2.e(_cursor, "type");
-      final int _cursorIndexOfUserId = androidx.room.x0.b_2.e(_cursor, "userId");
-      final int _cursorIndexOfTimestamp = androidx.room.x0.b_2.e(_cursor, "timestamp");
-      final int _cursorIndexOfTitle = androidx.room.x0.b_2.e(_cursor, "title");
-      final int _cursorIndexOfImageUrl = androidx.room.x0.b_2.e(_cursor, "imageUrl");
-      final int _cursorIndexOfPosts = androidx.room.x0.b_2.e(_cursor, "posts");
+      final int _cursorIndexOfGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "guid");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfPosts = CursorUtil.getColumnIndexOrThrow(_cursor, "posts");
       final CollectionEntity _result;
       // No matching row leaves _result null.
       if(_cursor.moveToFirst()) {
@@ -158,7 +161,7 @@ public final class CollectionDao_Impl implements CollectionDao {
     } finally {
       // Runs on success and on exceptions, so the cursor never stays open.
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 }

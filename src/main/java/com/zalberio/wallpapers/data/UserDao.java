@@ -2,11 +2,14 @@ package com.zalberio.wallpapers.data;
 
 import android.database.Cursor;
 
-import androidx.room.b0;
-import androidx.room.n0;
-import androidx.room.q0;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.zalberio.wallpapers.data.remote.UserEntityRemote;
+import com.zalberio.wallpapers.data.remote.UserEntity;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,16 +20,16 @@ import java.util.List;
  */
 public final class UserDao implements PostStore {
     private final StringListConverter listConverter = new StringListConverter();
-    private final n0 database;
-    private final b0<UserEntityRemote> insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<UserEntity> insertionAdapter;
 
-    public UserDao(n0 database) {
+    public UserDao(RoomDatabase database) {
         this.database = database;
         // The SQL below and the binding method must agree: placeholder n takes the n-th column in
         // the column list.
-        insertionAdapter = new b0<UserEntityRemote>(database) {
+        insertionAdapter = new EntityInsertionAdapter<UserEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites a row that clashes on a unique key instead of
                 // failing, so inserting an existing user replaces it. This column order fixes the
                 // indexes 1 to 19 used below.
@@ -34,102 +37,102 @@ public final class UserDao implements PostStore {
             }
 
             @Override
-            public void g(c.r.a.k statement, UserEntityRemote user) {
+            public void bind(SupportSQLiteStatement statement, UserEntity user) {
                 // Each nullable field uses one call for null and another for a value, with the
                 // same index in both branches.
                 if (user.getGuid() == null) {
-                    statement.Z(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.s(1, user.getGuid());
+                    statement.bindString(1, user.getGuid());
                 }
                 if (user.getEmail() == null) {
-                    statement.Z(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.s(2, user.getEmail());
+                    statement.bindString(2, user.getEmail());
                 }
                 if (user.getUsername() == null) {
-                    statement.Z(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, user.getUsername());
+                    statement.bindString(3, user.getUsername());
                 }
                 if (user.getDisplayName() == null) {
-                    statement.Z(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, user.getDisplayName());
+                    statement.bindString(4, user.getDisplayName());
                 }
                 // Stored as 1 or 0; findByGuid reads any nonzero value back as true.
-                statement.L(5, user.isEmailVerified() ? 1 : 0);
+                statement.bindLong(5, user.isEmailVerified() ? 1 : 0);
                 // Primitive longs, so these three columns never take a null branch.
-                statement.L(6, user.getCreationTimestamp());
-                statement.L(7, user.getLastSignInTimestamp());
+                statement.bindLong(6, user.getCreationTimestamp());
+                statement.bindLong(7, user.getLastSignInTimestamp());
                 if (user.getAppFlavor() == null) {
-                    statement.Z(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.s(8, user.getAppFlavor());
+                    statement.bindString(8, user.getAppFlavor());
                 }
                 if (user.getProfilePhoto() == null) {
-                    statement.Z(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.s(9, user.getProfilePhoto());
+                    statement.bindString(9, user.getProfilePhoto());
                 }
                 if (user.getCoverPhoto() == null) {
-                    statement.Z(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.s(10, user.getCoverPhoto());
+                    statement.bindString(10, user.getCoverPhoto());
                 }
                 if (user.getDescription() == null) {
-                    statement.Z(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.s(11, user.getDescription());
+                    statement.bindString(11, user.getDescription());
                 }
                 if (user.getStatus() == null) {
-                    statement.Z(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.s(12, user.getStatus());
+                    statement.bindString(12, user.getStatus());
                 }
                 // Whatever listToString returns, string or null, is what findByGuid later passes
                 // to stringToList.
                 String badges = listConverter.listToString(user.getBadges());
                 if (badges == null) {
-                    statement.Z(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.s(13, badges);
+                    statement.bindString(13, badges);
                 }
                 String posts = listConverter.listToString(user.getPosts());
                 if (posts == null) {
-                    statement.Z(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.s(14, posts);
+                    statement.bindString(14, posts);
                 }
                 String likes = listConverter.listToString(user.getLikes());
                 if (likes == null) {
-                    statement.Z(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.s(15, likes);
+                    statement.bindString(15, likes);
                 }
                 String comments = listConverter.listToString(user.getComments());
                 if (comments == null) {
-                    statement.Z(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.s(16, comments);
+                    statement.bindString(16, comments);
                 }
                 String followers = listConverter.listToString(user.getFollowers());
                 if (followers == null) {
-                    statement.Z(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.s(17, followers);
+                    statement.bindString(17, followers);
                 }
                 String following = listConverter.listToString(user.getFollowing());
                 if (following == null) {
-                    statement.Z(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.s(18, following);
+                    statement.bindString(18, following);
                 }
                 String collections = listConverter.listToString(user.getCollections());
                 if (collections == null) {
-                    statement.Z(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.s(19, collections);
+                    statement.bindString(19, collections);
                 }
             }
         };
@@ -140,53 +143,54 @@ public final class UserDao implements PostStore {
     }
 
     @Override
-    public void insertAll(List<UserEntityRemote> previewUserList) {
-        database.b();
-        database.c();
+    public void insertAll(List<UserEntity> previewUserList) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            // The finally block runs database.g() even if the insert or database.C() throws; C()
-            // is reached only when every item went through without an exception.
-            insertionAdapter.h(previewUserList);
-            database.C();
+            // The finally block runs endTransaction() even if the insert or
+            // setTransactionSuccessful() throws; setTransactionSuccessful() is reached only when
+            // every item went through without an exception.
+            insertionAdapter.insert(previewUserList);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
     @Override
-    public UserEntityRemote findByGuid(String id) {
+    public UserEntity findByGuid(String id) {
         // limit 1 means at most one user is read even if several rows share the guid.
-        q0 query = q0.j("select * from user where guid = ? limit 1", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from user where guid = ? limit 1", 1);
         if (id == null) {
-            query.Z(1);
+            query.bindNull(1);
         } else {
-            query.s(1, id);
+            query.bindString(1, id);
         }
-        database.b();
-        Cursor cursor = androidx.room.x0.c_2.c(database, query, false, null);
-        UserEntityRemote user;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        UserEntity user;
         try {
             // Indexes are looked up by name, so reading does not depend on the table's column
             // order.
-            int guidIndex = androidx.room.x0.b_2.e(cursor, "guid");
-            int emailIndex = androidx.room.x0.b_2.e(cursor, "email");
-            int usernameIndex = androidx.room.x0.b_2.e(cursor, "username");
-            int displayNameIndex = androidx.room.x0.b_2.e(cursor, "displayName");
-            int emailVerifiedIndex = androidx.room.x0.b_2.e(cursor, "isEmailVerified");
-            int creationTimestampIndex = androidx.room.x0.b_2.e(cursor, "creationTimestamp");
-            int lastSignInTimestampIndex = androidx.room.x0.b_2.e(cursor, "lastSignInTimestamp");
-            int appFlavorIndex = androidx.room.x0.b_2.e(cursor, "appFlavor");
-            int profilePhotoIndex = androidx.room.x0.b_2.e(cursor, "profilePhoto");
-            int coverPhotoIndex = androidx.room.x0.b_2.e(cursor, "coverPhoto");
-            int descriptionIndex = androidx.room.x0.b_2.e(cursor, "description");
-            int statusIndex = androidx.room.x0.b_2.e(cursor, "status");
-            int badgesIndex = androidx.room.x0.b_2.e(cursor, "badges");
-            int postsIndex = androidx.room.x0.b_2.e(cursor, "posts");
-            int likesIndex = androidx.room.x0.b_2.e(cursor, "likes");
-            int commentsIndex = androidx.room.x0.b_2.e(cursor, "comments");
-            int followersIndex = androidx.room.x0.b_2.e(cursor, "followers");
-            int followingIndex = androidx.room.x0.b_2.e(cursor, "following");
-            int collectionsIndex = androidx.room.x0.b_2.e(cursor, "collections");
+            int guidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "guid");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayName");
+            int emailVerifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEmailVerified");
+            int creationTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "creationTimestamp");
+            int lastSignInTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastSignInTimestamp");
+            int appFlavorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appFlavor");
+            int profilePhotoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profilePhoto");
+            int coverPhotoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverPhoto");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int badgesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "badges");
+            int postsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posts");
+            int likesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+            int commentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+            int followersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followers");
+            int followingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "following");
+            int collectionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collections");
             // With no matching row, user stays null and the caller gets null.
             if (cursor.moveToFirst()) {
                 String guid = cursor.isNull(guidIndex) ? null : cursor.getString(guidIndex);
@@ -216,7 +220,7 @@ public final class UserDao implements PostStore {
                 List<String> following = listConverter.stringToList(followingValue);
                 String collectionsValue = cursor.isNull(collectionsIndex) ? null : cursor.getString(collectionsIndex);
                 List<String> collections = listConverter.stringToList(collectionsValue);
-                user = new UserEntityRemote(guid, email, username, displayName, emailVerified, creationTimestamp,
+                user = new UserEntity(guid, email, username, displayName, emailVerified, creationTimestamp,
                         lastSignInTimestamp, appFlavor, profilePhoto, coverPhoto, description, status, badges, posts,
                         likes, comments, followers, following, collections);
             } else {
@@ -225,7 +229,7 @@ public final class UserDao implements PostStore {
         } finally {
             // Closed in finally, so the cursor is released even if reading a column throws.
             cursor.close();
-            query.G();
+            query.release();
         }
         return user;
     }

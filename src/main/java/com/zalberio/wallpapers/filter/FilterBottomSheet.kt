@@ -68,15 +68,15 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         binding.apply {
             // Needed so LiveData bound in the layout updates the views.
             lifecycleOwner = this@FilterBottomSheet
-            this.viewModel = this@FilterBottomSheet.viewModel
-            this.filterViewModel = this@FilterBottomSheet
+            setViewModel(this@FilterBottomSheet.viewModel)
+            setFilterViewModel(this@FilterBottomSheet)
         }
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.filtersState.observe(this.viewLifecycleOwner) { map ->
+        viewModel.filtersState().observe(this.viewLifecycleOwner) { map ->
             bindChips(map)
         }
     }

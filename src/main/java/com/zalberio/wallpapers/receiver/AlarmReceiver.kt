@@ -17,9 +17,10 @@ class AlarmReceiver : BroadcastReceiver() {
                 settingsManager.scheduleAlarm()
             }
         } else {
-            // Any other action updates the schedule on the IO dispatcher, off the main thread.
+            // Any other action (the alarm) posts the quote notification on the IO dispatcher, off
+            // the main thread.
             GlobalScope.launch(Dispatchers.IO) {
-                settingsManager.updateSchedule()
+                settingsManager.sendQuoteReminderNotification()
             }
         }
     }

@@ -66,6 +66,14 @@ public final class Wallpaper implements Serializable {
         return this.imageStorageLink;
     }
 
+    public final int getNumberOfDownloads() {
+        return this.numberOfDownloads;
+    }
+
+    public final int getNumberOfViews() {
+        return this.numberOfViews;
+    }
+
     public final void setCategory(String str) {
         this.category = str;
     }

@@ -27,7 +27,7 @@ data class CollectionEntity(
     val imageUrl: String,
 
     @ColumnInfo(name = "posts")
-    val posts: List<String>
+    val posts: MutableList<String>
 
 ) {
     /**
@@ -40,5 +40,5 @@ data class CollectionEntity(
         remoteEntity.timestamp,
         remoteEntity.title,
         remoteEntity.imageUrl,
-        remoteEntity.posts)
+        remoteEntity.posts.toMutableList())
 }

@@ -15,7 +15,7 @@ data class PostEntity(
     val isPremium: Boolean = false,
     val tags: List<String>,
     val comments: List<String>,
-    val usersLiked: List<String>,
+    val usersLiked: MutableList<String>,
     val isLocked:Boolean,
     val favorite: Boolean = false
 
@@ -42,7 +42,7 @@ data class PostEntity(
         remoteEntity.premium,
         remoteEntity.tags,
         remoteEntity.comments,
-        remoteEntity.usersLiked,
+        remoteEntity.usersLiked.toMutableList(),
         remoteEntity.locked
     )
 }

@@ -31,7 +31,7 @@ data class UserEntity(
          * sign-in time therefore reads as the epoch, not as unknown. Every other field is copied
          * as is.
          */
-        constructor(remoteEntity: UserEntityRemote2): this(
+        constructor(remoteEntity: UserEntityRemote): this(
                 guid = remoteEntity.guid,
                 email = remoteEntity.email ?: "",
                 username = remoteEntity.username,

@@ -46,7 +46,7 @@ class ExploreFragment : Fragment(), KodeinAware {
         binding = ExploreFragmentBinding.inflate(inflater,container,false)
         // Lets LiveData read by the layout's bindings update the views.
         binding.lifecycleOwner = this
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -80,6 +80,6 @@ class ExploreFragment : Fragment(), KodeinAware {
     private fun showFilterDialog(){
         val dialog = FilterBottomSheet.newInstance()
         // The child fragment manager ties the sheet to this fragment.
-        dialog.show(childFragmentManager, FilterBottomSheet.TAG)
+        dialog.show(childFragmentManager, FilterBottomSheet.getTag())
     }
 }

@@ -82,7 +82,7 @@ class ExploreViewModel(repository: UserLocalStore): NavigationViewModel(), ItemC
             }
             // Each call publishes a new adapter instead of resubmitting to the old one.
             val adapter = WallpapersAdapter(this@ExploreViewModel)
-            adapter.submitList(filteredList)
+            adapter.submitList(filteredList.toList())
             results.postValue(adapter)
         }
     }

@@ -26,7 +26,7 @@ class HomeFragment : Fragment() , KodeinAware{
      * fragments. The repository comes from Kodein on first access.
      */
     private val viewModel: MainSharedViewModel by activityViewModels { SimpleViewModelFactory(repository) }
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,15 +49,15 @@ class HomeFragment : Fragment() , KodeinAware{
     }
 
     private fun navigateToQuote(){
-        childFragmentManager.j()
-            .o(R.id.quoteFragment, QuotesFragment.newInstance())
-            .h()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.quoteFragment, QuotesFragment.newInstance())
+            .commit()
 
     }
     private fun navigateToWallpapers(){
-        childFragmentManager.j()
-            .o(R.id.wallpapersFragment, WallpapersFragment.newInstance())
-            .h()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.wallpapersFragment, WallpapersFragment.newInstance())
+            .commit()
 
     }
 }

@@ -2,7 +2,7 @@ package com.zalberio.wallpapers.ui.home;
 
 import android.os.Bundle;
 
-import androidx.navigation.o;
+import androidx.navigation.NavDirections;
 
 import com.zalberio.wallpapers.boxing.R;
 
@@ -17,7 +17,7 @@ public class HomeFragmentDirections {
     return new ToWallpaperDetails(guid);
   }
 
-  public static class ToWallpaperDetails implements o {
+  public static class ToWallpaperDetails implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -37,7 +37,7 @@ public class HomeFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle e() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // The bundle key must stay "guid", the same key the argument is stored under in the map.
       if (arguments.containsKey("guid")) {
@@ -49,7 +49,7 @@ public class HomeFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public int f() {
+    public int getActionId() {
       return R.id.to_wallpaper_details;
     }
 
@@ -65,12 +65,12 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("guid") != that.arguments.containsKey("guid")) {
         return false;
       }
-      // Two actions are equal only when guid and f() both match. hashCode mixes the same two
+      // Two actions are equal only when guid and getActionId() both match. hashCode mixes the same two
       // values.
       if (getGuid() != null ? !getGuid().equals(that.getGuid()) : that.getGuid() != null) {
         return false;
       }
-      if (f() != that.f()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -80,13 +80,13 @@ public class HomeFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + ((getGuid() != null ? getGuid().hashCode() : 0));
-      result = 31 * result + f();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ToWallpaperDetails(actionId=" + f() + "){"
+      return "ToWallpaperDetails(actionId=" + getActionId() + "){"
           + "guid=" + getGuid()
           + "}";
     }

@@ -40,7 +40,7 @@ class MoreFragment : BaseCoroutineFragment(), KodeinAware {
     ): View? {
         binding = MoreFragmentBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
-        binding.viewModel = moreViewModel
+        binding.setViewModel(moreViewModel)
         return binding.root
     }
 

@@ -1,7 +1,7 @@
 package com.zalberio.wallpapers.ui.more;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zalberio.wallpapers.boxing.R;
 import com.zalberio.wallpapers.common.ClickHandler;
@@ -13,18 +13,19 @@ import com.zalberio.wallpapers.presentation.ListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.b0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the menu adapter for this screen and the last menu item chosen.
  */
-public final class MoreViewModel extends h0 {
+public final class MoreViewModel extends ViewModel {
 
-    private final y<ScreenItemAdapter> menuItems = new y<ScreenItemAdapter>();
+    private final MutableLiveData<ScreenItemAdapter> menuItems = new MutableLiveData<ScreenItemAdapter>();
     /**
      * Starts empty. It gets a value only when one of the menu handlers runs.
      */
-    private final y<ItemType> selectedItem = new y<ItemType>();
+    private final MutableLiveData<ItemType> selectedItem = new MutableLiveData<ItemType>();
 
     /**
      * The adapter is filled once, at construction, so the menu list does not change afterwards.
@@ -33,15 +34,15 @@ public final class MoreViewModel extends h0 {
         super();
         // Initialize menuItems
         final ScreenItemAdapter adapter = new ScreenItemAdapter();
-        adapter.B(buildMenuItems());
-        menuItems.m(adapter);
+        adapter.submitList(new ArrayList<>(buildMenuItems()));
+        menuItems.postValue(adapter);
     }
 
-    public final y<ScreenItemAdapter> getMenuItems() {
+    public final MutableLiveData<ScreenItemAdapter> getMenuItems() {
         return menuItems;
     }
 
-    public final y<ItemType> getSelectedItem() {
+    public final MutableLiveData<ItemType> getSelectedItem() {
         return selectedItem;
     }
 
@@ -52,39 +53,39 @@ public final class MoreViewModel extends h0 {
     private List<ListItem> buildMenuItems() {
         List<ListItem> items = new ArrayList<ListItem>();
 
-        items.add(new ListItem.MoreItem(R.string.menu_facebook, R.drawable.ic_menu_facebook, ItemType.ITEM_FACEBOOK, new TrackedReference<>(new ClickHandler(new kotlin.i0.c.a() {
+        items.add(new ListItem.MoreItem(R.string.menu_facebook, R.drawable.ic_menu_facebook, ItemType.ITEM_FACEBOOK, new TrackedReference<>(new ClickHandler(new Function0<Unit>() {
             @Override
-            public b0 c() {
+            public Unit invoke() {
                 onItemClicked(MoreViewModel.this, ItemType.ITEM_FACEBOOK);
-                return b0.a;
+                return Unit.INSTANCE;
             }
         }))));
-        items.add(new ListItem.MoreItem(R.string.menu_youtube, R.drawable.ic_youtube_play, ItemType.ITEM_YOUTUBE, new TrackedReference<>(new ClickHandler(new kotlin.i0.c.a() {
+        items.add(new ListItem.MoreItem(R.string.menu_youtube, R.drawable.ic_youtube_play, ItemType.ITEM_YOUTUBE, new TrackedReference<>(new ClickHandler(new Function0<Unit>() {
             @Override
-            public b0 c() {
+            public Unit invoke() {
                 onItemClicked(MoreViewModel.this, ItemType.ITEM_YOUTUBE);
-                return b0.a;
+                return Unit.INSTANCE;
             }
         }))));
-        items.add(new ListItem.MoreItem(R.string.menu_store, R.drawable.ic_cart, ItemType.ITEM_STORE, new TrackedReference<>(new ClickHandler(new kotlin.i0.c.a() {
+        items.add(new ListItem.MoreItem(R.string.menu_store, R.drawable.ic_cart, ItemType.ITEM_STORE, new TrackedReference<>(new ClickHandler(new Function0<Unit>() {
             @Override
-            public b0 c() {
+            public Unit invoke() {
                 onItemClicked(MoreViewModel.this, ItemType.ITEM_STORE);
-                return b0.a;
+                return Unit.INSTANCE;
             }
         }))));
-        items.add(new ListItem.MoreItem(R.string.menu_share_app, R.drawable.ic_share_black_24dp, ItemType.ITEM_SHARE, new TrackedReference<>(new ClickHandler(new kotlin.i0.c.a() {
+        items.add(new ListItem.MoreItem(R.string.menu_share_app, R.drawable.ic_share_black_24dp, ItemType.ITEM_SHARE, new TrackedReference<>(new ClickHandler(new Function0<Unit>() {
             @Override
-            public b0 c() {
+            public Unit invoke() {
                 onItemClicked(MoreViewModel.this, ItemType.ITEM_SHARE);
-                return b0.a;
+                return Unit.INSTANCE;
             }
         }))));
-        items.add(new ListItem.MoreItem(R.string.menu_rate_app, R.drawable.ic_thumb_up, ItemType.ITEM_RATE, new TrackedReference<>(new ClickHandler(new kotlin.i0.c.a() {
+        items.add(new ListItem.MoreItem(R.string.menu_rate_app, R.drawable.ic_thumb_up, ItemType.ITEM_RATE, new TrackedReference<>(new ClickHandler(new Function0<Unit>() {
             @Override
-            public b0 c() {
+            public Unit invoke() {
                 onItemClicked(MoreViewModel.this, ItemType.ITEM_RATE);
-                return b0.a;
+                return Unit.INSTANCE;
             }
         }))));
 
@@ -92,12 +93,12 @@ public final class MoreViewModel extends h0 {
     }
 
     private void setSelectedItem(ItemType item) {
-        selectedItem.m(item);
+        selectedItem.postValue(item);
     }
 
     /**
-     * Every handler above routes through here. Picking the same item twice calls m again with the
-     * same value.
+     * Every handler above routes through here. Picking the same item twice calls postValue again
+     * with the same value.
      */
     public static final void onItemClicked(MoreViewModel model, ItemType item) {
         model.setSelectedItem(item);

@@ -12,11 +12,10 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.zalberio.wallpapers.common.ReminderPreferences
 import com.zalberio.wallpapers.common.TimeFormatter
-import com.zalberio.wallpapers.common.cancelAllNotifications
-import com.zalberio.wallpapers.common.showQuoteNotification
+import com.zalberio.wallpapers.common.NotificationHelperKt
 import com.zalberio.wallpapers.data.remote.ContentType
 import com.zalberio.wallpapers.receiver.AlarmReceiver
-import com.successhabitscompanion.android.data.repository.MmcRepository
+import app.repository.UserLocalStore
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,23 +31,28 @@ class NotificationSettingsManagerImpl(context: Context) : NotificationSettingsMa
     private val appContext = context.applicationContext
     override val kodein by closestKodein(appContext)
 
-    private val mmcRepository: MmcRepository by kodein.instance()
+    private val mmcRepository: UserLocalStore by kodein.instance()
     /**
      * A fixed request code with the same intent means every scheduleAlarm call reuses one
      * PendingIntent and replaces the earlier alarm.
      */
     private val requestCode = 0
 
+    // The Java classes keep these members on their static Companion fields, which Kotlin reads
+    // only where the Companion type is expected.
+    private val reminderPreferences: ReminderPreferences.Companion = ReminderPreferences.Companion
+    private val timeFormatter: TimeFormatter.Companion = TimeFormatter.Companion
+
     override fun isEnabled(): Boolean {
-        return ReminderPreferences.getMotivationReminderEnabled(appContext)
+        return reminderPreferences.isMotivationReminderEnabled(appContext)
     }
 
     override fun getRange(): Pair<Int, Int> {
-        return ReminderPreferences.getMotivationReminderTime(appContext)
+        return reminderPreferences.getMotivationReminderTime(appContext)
     }
 
     override fun formatRange(reminderTime: Pair<Int, Int>): String {
-        return TimeFormatter.formatTime(reminderTime.first, reminderTime.second, appContext)
+        return timeFormatter.formatTime(reminderTime.first, reminderTime.second, appContext)
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -56,19 +60,19 @@ class NotificationSettingsManagerImpl(context: Context) : NotificationSettingsMa
         // The preference is saved before the receiver is toggled. This method neither schedules
         // nor cancels the alarm. Disabling the receiver component stops its broadcasts from being
         // delivered.
-        ReminderPreferences.setMotivationReminderEnabled(enabled, appContext)
+        reminderPreferences.setMotivationReminderEnabled(enabled, appContext)
         setAlarmReceiverEnabled(enabled)
 
         if (!enabled) {
             val notificationManager = appContext.getSystemService<NotificationManager>() as NotificationManager
-            notificationManager.cancelAllNotifications()
+            NotificationHelperKt.cancelAllNotifications(notificationManager)
         }
     }
 
     override fun setRange(hour: Int, minute: Int) {
 
         // The time must be stored first, because scheduleAlarm reads it back through getRange.
-        ReminderPreferences.setMotivationReminderTime(hour, minute, appContext)
+        reminderPreferences.setMotivationReminderTime(hour, minute, appContext)
         scheduleAlarm()
     }
 
@@ -86,7 +90,7 @@ class NotificationSettingsManagerImpl(context: Context) : NotificationSettingsMa
         packageManager.setComponentEnabledSetting(receiver, newState, flags)
     }
 
-    override suspend fun sendQuoteReminderNotification() {
+    suspend fun sendQuoteReminderNotification() {
         val link = Firebase.remoteConfig.getString("sport_motivations_link")
         val quote = mmcRepository.getWallpaperTask(link, ContentType.SPORTQUOTE)
         // The quote is fetched on the caller's dispatcher; only the notification is posted on
@@ -98,14 +102,15 @@ class NotificationSettingsManagerImpl(context: Context) : NotificationSettingsMa
             // a space and Ali.
             val text = "\"" + quote.primaryText + "\" \n " + quote.secondaryText
 
-            notificationManager.showQuoteNotification(
+            NotificationHelperKt.sendNotificationViaBigTextStyle(
+                notificationManager,
                 text,
                 appContext
             )
         }
     }
 
-    override fun scheduleAlarm() {
+    fun scheduleAlarm() {
 
         val (hour, minute) = getRange()
 

@@ -2,29 +2,29 @@ package com.zalberio.wallpapers.ui.motivation;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationViewModel extends ViewModel {
 	private final NotificationSettingsManager manager;
-	private final y<Boolean> enabled;
+	private final MutableLiveData<Boolean> enabled;
 	private final LiveData<String> summary;
-	private final y<String> mutableSummary;
+	private final MutableLiveData<String> mutableSummary;
 	private final LiveData<Pair<Integer, Integer>> range;
-	private final y<Pair<Integer, Integer>> mutableRange;
+	private final MutableLiveData<Pair<Integer, Integer>> mutableRange;
 
 	public NotificationViewModel(NotificationSettingsManager notificationSettingsManager) {
 		super();
 		Intrinsics.checkNotNullParameter(notificationSettingsManager, "notificationSettingsManager");
 		this.manager = notificationSettingsManager;
-		this.enabled = new y<>();
-		this.mutableSummary = new y<>();
+		this.enabled = new MutableLiveData<>();
+		this.mutableSummary = new MutableLiveData<>();
 		// summary and range are the same objects as mutableSummary and mutableRange, only typed as
 		// read-only LiveData.
 		this.summary = this.mutableSummary;
-		this.mutableRange = new y<>();
+		this.mutableRange = new MutableLiveData<>();
 		this.range = this.mutableRange;
 		// Fields are assigned first because loadInitialState reads the manager and all three
 		// holders.
@@ -32,13 +32,13 @@ public final class NotificationViewModel extends ViewModel {
 	}
 
 	private final void loadInitialState() {
-		this.enabled.o(this.manager.isEnabled());
+		this.enabled.setValue(this.manager.isEnabled());
 		Pair<Integer, Integer> currentRange = this.manager.getRange();
-		this.mutableRange.o(currentRange);
-		this.mutableSummary.o(this.manager.formatRange(currentRange));
+		this.mutableRange.setValue(currentRange);
+		this.mutableSummary.setValue(this.manager.formatRange(currentRange));
 	}
 
-	public final y<Boolean> getEnabled() {
+	public final MutableLiveData<Boolean> getEnabled() {
 		return this.enabled;
 	}
 
@@ -59,7 +59,7 @@ public final class NotificationViewModel extends ViewModel {
 		// The manager is updated first; range and summary are then rebuilt from the passed values
 		// rather than read back.
 		this.manager.setRange(start, end);
-		this.mutableRange.o(new Pair<>(start, end));
-		this.mutableSummary.o(this.manager.formatRange(new Pair<>(start, end)));
+		this.mutableRange.setValue(new Pair<>(start, end));
+		this.mutableSummary.setValue(this.manager.formatRange(new Pair<>(start, end)));
 	}
 }

@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.zalberio.wallpapers.AppViewModelFactory
+import com.zalberio.wallpapers.MmcViewModelFactory
 import com.zalberio.wallpapers.MainSharedViewModel
 import com.zalberio.wallpapers.SimpleViewModelFactory
 import com.zalberio.wallpapers.binding.QuoteBinding
 import com.zalberio.wallpapers.boxing.R
 import com.zalberio.wallpapers.common.LaunchLinks
-import com.successhabitscompanion.android.data.repository.MmcRepository
+import app.repository.UserLocalStore
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.kodein
 import org.kodein.di.generic.instance
@@ -25,14 +25,14 @@ class QuotesFragment : Fragment(), KodeinAware {
     override val kodein by kodein()
 
     private lateinit var binding: QuoteBinding
-    private val viewModelFactory: AppViewModelFactory by instance()
+    private val viewModelFactory: MmcViewModelFactory by instance()
     /**
      * This view model is scoped to the fragment. appViewModel below is shared by the whole
      * activity, and its factory is used only when the activity first creates it.
      */
     private val analyticsViewModel by viewModels<RemoteStateViewModel> { viewModelFactory }
 
-    private val repository: MmcRepository by instance()
+    private val repository: UserLocalStore by instance()
     private val appViewModel by activityViewModels<MainSharedViewModel> { SimpleViewModelFactory(repository) }
 
 
@@ -50,8 +50,8 @@ class QuotesFragment : Fragment(), KodeinAware {
         binding.apply {
             lifecycleOwner = this@QuotesFragment
             // The layout calls onShareClicked through this handler.
-            this.handler = this@QuotesFragment
-            this.viewModel = analyticsViewModel
+            setQuoteHandler(this@QuotesFragment)
+            setQuoteViewModel(analyticsViewModel)
         }
         return binding.root
     }

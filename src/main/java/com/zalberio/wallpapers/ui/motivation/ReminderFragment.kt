@@ -53,8 +53,8 @@ class ReminderFragment : Fragment(), KodeinAware {
         binding.apply {
             lifecycleOwner = this@ReminderFragment
             // The layout calls onReminderClicked through this presenter.
-            presenter = this@ReminderFragment
-            this.viewModel = this@ReminderFragment.viewModel
+            setPresenter(this@ReminderFragment)
+            setViewModel(this@ReminderFragment.viewModel)
         }
         return binding.root
     }

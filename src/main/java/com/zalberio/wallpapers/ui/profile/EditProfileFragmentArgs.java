@@ -2,14 +2,14 @@ package com.zalberio.wallpapers.ui.profile;
 
 import android.os.Bundle;
 
-import androidx.navigation.d_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Arguments for the edit profile screen, read from a bundle. "guid" is required.
  */
-public class EditProfileFragmentArgs implements d_2 {
+public class EditProfileFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private EditProfileFragmentArgs() {

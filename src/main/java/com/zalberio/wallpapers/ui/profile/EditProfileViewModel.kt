@@ -22,9 +22,9 @@ class EditProfileViewModel(private val guid:String,private val repository:UserLo
      * Runs once per view model, so a configuration change does not reload the user.
      */
     init {
-        viewModelScope.launch(Dispatchers.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             _user = repository.getUserBoxing(guid)
-            userLiveData.m(_user)
+            userLiveData.postValue(_user)
         }
     }
 

@@ -1,19 +1,19 @@
 package com.zalberio.wallpapers.ui.profile;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.UserLocalStore;
 
-public final class EditProfileViewModelFactory extends k0.d_2 {
+public final class EditProfileViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
   private final String guid;
   private final UserLocalStore repository;
 
   public EditProfileViewModelFactory(String guid, UserLocalStore repository) {
     super();
-    kotlin.i0.d.l.e(guid, "guid");
-    kotlin.i0.d.l.e(repository, "repository");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(guid, "guid");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
     this.guid = guid;
     this.repository = repository;
   }
@@ -23,8 +23,8 @@ public final class EditProfileViewModelFactory extends k0.d_2 {
    * guid and repository given at construction.
    */
   @Override
-  public <T extends h0> T a(Class<T> modelClass) {
-    kotlin.i0.d.l.e(modelClass, "modelClass");
+  public <T extends ViewModel> T create(Class<T> modelClass) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     return (T) new EditProfileViewModel(guid, repository);
   }
 }

@@ -43,12 +43,12 @@ class ProfileFragment : Fragment(), KodeinAware, ItemClickListener {
     private lateinit var binding: ProfileFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        a2(true)
+        setHasOptionsMenu(true)
         binding = ProfileFragmentBinding.inflate(inflater, container, false)
         binding.setLifecycleOwner(this)
         binding.setViewModel(profileViewModel)
         // Exposes this fragment to the layout's binding expressions.
-        binding.fragment = this
+        binding.setFragment(this)
         return binding.root
     }
 
@@ -56,7 +56,7 @@ class ProfileFragment : Fragment(), KodeinAware, ItemClickListener {
         inflater.inflate(R.menu.menu_profile,menu)
     }
 
-    override fun c1(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId){
             R.id.action_edit_profile -> {
                 // value is null before the first emission, and null is not Authenticated, so that
@@ -64,16 +64,16 @@ class ProfileFragment : Fragment(), KodeinAware, ItemClickListener {
                 mainViewModel.authState.value.let {
                     if (it is AuthState.Authenticated) {
                         // The signed-in user's guid becomes the edit screen's guid argument.
-                        findNavController().navigate(ProfileFragmentDirections.actionNavigationProfileToEditProfileFragment(it.userGuid))
+                        findNavController().navigate(ProfileFragmentDirections.toEditProfileFragment(it.userGuid))
                     } else launchSignIn()
                 }
             }
         }
-        return super.c1(item)
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onItemClicked(wallpaper: Wallpaper) {
-        findNavController().navigate(ProfileFragmentDirections.actionNavigationProfileToWallpaperDetails(wallpaper.guid))
+        findNavController().navigate(ProfileFragmentDirections.toWallpaperDetails(wallpaper.guid))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +110,7 @@ class ProfileFragment : Fragment(), KodeinAware, ItemClickListener {
             AuthAction.LOGOUT -> {
                 // The event is logged before sign-out is started.
                 mainViewModel.logEvent(LaunchLinks.AnalyticsEvent.SIGN_OUT)
-                AuthUI.getInstance().i(R1())
+                AuthUI.getInstance().signOut(requireContext())
             }
             else -> {
             }
@@ -125,7 +125,7 @@ class ProfileFragment : Fragment(), KodeinAware, ItemClickListener {
 
         // Choose authentication providers
         val providers = arrayListOf(
-            AuthUI.IdpConfig.c_3().build()
+            AuthUI.IdpConfig.EmailBuilder().build()
         )
         // The sign-in result comes back with request code 1001.
         startActivityForResult(

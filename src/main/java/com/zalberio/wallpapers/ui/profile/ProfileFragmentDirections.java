@@ -2,7 +2,7 @@ package com.zalberio.wallpapers.ui.profile;
 
 import android.os.Bundle;
 
-import androidx.navigation.o;
+import androidx.navigation.NavDirections;
 
 import com.zalberio.wallpapers.boxing.R;
 
@@ -21,7 +21,7 @@ public class ProfileFragmentDirections {
     return new ProfileToWallpaperDetails(guid);
   }
 
-  public static class ProfileToWallpaperDetails implements o {
+  public static class ProfileToWallpaperDetails implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -41,7 +41,7 @@ public class ProfileFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle e() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("guid")) {
         String guid = (String) arguments.get("guid");
@@ -52,7 +52,7 @@ public class ProfileFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public int f() {
+    public int getActionId() {
       return R.id.action_navigation_profile_to_navigation_wallpaper_details;
     }
 
@@ -71,9 +71,9 @@ public class ProfileFragmentDirections {
       if (getGuid() != null ? !getGuid().equals(that.getGuid()) : that.getGuid() != null) {
         return false;
       }
-      // f() returns a constant, so this check never fails between two instances of this class.
+      // getActionId() returns a constant, so this check never fails between two instances of this class.
       // Equality rests on guid.
-      if (f() != that.f()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -82,22 +82,22 @@ public class ProfileFragmentDirections {
     @Override
     public int hashCode() {
       int result = 1;
-      // Example: the result is 961 + 31 × guid.hashCode() + f(), wrapping on int overflow.
+      // Example: the result is 961 + 31 × guid.hashCode() + getActionId(), wrapping on int overflow.
       result = 31 * result + ((getGuid() != null ? getGuid().hashCode() : 0));
-      result = 31 * result + f();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
       // The label uses the navigation action's name, not the class name.
-      return "ActionNavigationProfileToNavigationWallpaperDetails(actionId=" + f() + "){"
+      return "ActionNavigationProfileToNavigationWallpaperDetails(actionId=" + getActionId() + "){"
           + "guid=" + getGuid()
           + "}";
     }
   }
 
-  public static class ProfileToEditProfile implements o {
+  public static class ProfileToEditProfile implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ProfileToEditProfile(String guid) {
@@ -113,7 +113,7 @@ public class ProfileFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle e() {
+    public Bundle getArguments() {
       // The bundle holds only "guid". EditProfileFragmentArgs.fromBundle reads it back under the
       // same key and throws if it is missing or null.
       Bundle __result = new Bundle();
@@ -126,7 +126,7 @@ public class ProfileFragmentDirections {
 
     @Override
     @SuppressWarnings("unchecked")
-    public int f() {
+    public int getActionId() {
       return R.id.action_navigation_profile_to_editProfileFragment;
     }
 
@@ -145,7 +145,7 @@ public class ProfileFragmentDirections {
       if (getGuid() != null ? !getGuid().equals(that.getGuid()) : that.getGuid() != null) {
         return false;
       }
-      if (f() != that.f()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -155,13 +155,13 @@ public class ProfileFragmentDirections {
     public int hashCode() {
       int result = 1;
       result = 31 * result + ((getGuid() != null ? getGuid().hashCode() : 0));
-      result = 31 * result + f();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionNavigationProfileToEditProfileFragment(actionId=" + f() + "){"
+      return "ActionNavigationProfileToEditProfileFragment(actionId=" + getActionId() + "){"
           + "guid=" + getGuid()
           + "}";
     }

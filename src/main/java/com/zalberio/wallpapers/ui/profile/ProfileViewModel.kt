@@ -67,7 +67,7 @@ class ProfileViewModel(private val repository: UserLocalStore): NavigationViewMo
         // An empty id gets an empty list without a repository call.
         val favourites = if (userId.isEmpty()) emptyList() else repository.loadWallpapers(userId)
 
-        newAdapter.setItems(favourites)
+        newAdapter.submitList(favourites)
         adapter.value = newAdapter
     }
 }

@@ -1,17 +1,17 @@
 package com.zalberio.wallpapers.ui.profile;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.UserLocalStore;
 
-public final class ProfileViewModelFactory extends k0.d_2 {
+public final class ProfileViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
   private final UserLocalStore repository;
 
   public ProfileViewModelFactory(UserLocalStore repository) {
     super();
-    kotlin.i0.d.l.e(repository, "repository");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
   }
 
@@ -20,8 +20,8 @@ public final class ProfileViewModelFactory extends k0.d_2 {
    * repository.
    */
   @Override
-  public <T extends h0> T a(Class<T> modelClass) {
-    kotlin.i0.d.l.e(modelClass, "modelClass");
+  public <T extends ViewModel> T create(Class<T> modelClass) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     return (T) new ProfileViewModel(repository);
   }
 }

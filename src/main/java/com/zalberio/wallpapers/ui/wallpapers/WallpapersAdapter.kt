@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.zalberio.wallpapers.binding.ItemWallpaperBinding
 import com.zalberio.wallpapers.boxing.R
-import com.zalberio.wallpapers.core.domain.Wallpaper
+import com.zalberio.wallpapers.data.model.Wallpaper
 
 class WallpapersAdapter(private val wallpapersActionsHandler: ItemClickListener) :
-    ListAdapter<Any, ListViewHolder>(ItemDiffCallback) {
+    ListAdapter<Any, ListViewHolder>(ItemDiffCallback.INSTANCE) {
 
     /**
      * The layout resource id doubles as the view type, so onCreateViewHolder matches on the same
@@ -33,7 +33,7 @@ class WallpapersAdapter(private val wallpapersActionsHandler: ItemClickListener)
                 val itemBinding = ItemWallpaperBinding.inflate(layoutInflater, parent, false).apply {
                     // The click handler is the same for every row, so it is set once per holder
                     // rather than on each bind.
-                    viewModel = wallpapersActionsHandler
+                    setViewModel(wallpapersActionsHandler)
                 }
                 ListViewHolder.BindingViewHolder(itemBinding)
             }
@@ -52,7 +52,7 @@ class WallpapersAdapter(private val wallpapersActionsHandler: ItemClickListener)
 
     private fun bindWallpaper(holder: ListViewHolder.BindingViewHolder, item: Wallpaper) {
         with(holder.binding) {
-            wallpaperItem = item
+            setWallpaperItem(item)
             // Applies the new item immediately, so a recycled row does not briefly show its
             // previous wallpaper.
             executePendingBindings()

@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
-import com.zalberio.wallpapers.AppViewModelFactory
+import com.zalberio.wallpapers.MmcViewModelFactory
 import com.zalberio.wallpapers.MainSharedViewModel
 import com.zalberio.wallpapers.SimpleViewModelFactory
 import com.zalberio.wallpapers.base.BaseCoroutineFragment
 import com.zalberio.wallpapers.binding.WallpapersBinding
-import com.zalberio.wallpapers.common.AnalyticsEvent
-import com.zalberio.wallpapers.core.domain.Wallpaper
+import com.zalberio.wallpapers.common.LaunchLinks.AnalyticsEvent
+import com.zalberio.wallpapers.data.model.Wallpaper
 import com.zalberio.wallpapers.ui.home.HomeFragmentDirections
-import com.shared.android.data.repository.MmcRepository
+import app.repository.UserLocalStore
 import kotlinx.coroutines.launch
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
@@ -31,11 +31,11 @@ class WallpapersFragment : BaseCoroutineFragment(), KodeinAware, ItemClickListen
      */
     override val kodein by closestKodein()
 
-    private val viewModelFactory: AppViewModelFactory by instance()
+    private val viewModelFactory: MmcViewModelFactory by instance()
 
     private lateinit var binding: WallpapersBinding
 
-    private val repository: MmcRepository by instance()
+    private val repository: UserLocalStore by instance()
 
     private lateinit var wallpapersAdapter: WallpapersAdapter
 
@@ -91,7 +91,7 @@ class WallpapersFragment : BaseCoroutineFragment(), KodeinAware, ItemClickListen
         wallpapers.observe(viewLifecycleOwner) { list ->
             if (list == null) return@observe
             Log.d("Nox", "got some result")
-            wallpapersAdapter.submitList(list)
+            wallpapersAdapter.submitList(list.toList())
         }
     }
 

@@ -3,11 +3,11 @@ package com.zalberio.wallpapers.ui.wallpapers
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.zalberio.wallpapers.common.lazyDeferred
-import com.zalberio.wallpapers.core.domain.Wallpaper
-import com.shared.android.data.repository.MmcRepository
+import com.zalberio.wallpapers.data.model.Wallpaper
+import app.repository.UserLocalStore
 
 class WallpapersViewModel(
-    private val mmcRepository: MmcRepository
+    private val mmcRepository: UserLocalStore
 ) : ViewModel() {
 
     private val wallpapers = mutableListOf<Wallpaper>()

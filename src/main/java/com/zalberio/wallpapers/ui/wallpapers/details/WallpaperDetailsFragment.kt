@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.example.android.data.repository.MmcRepository
+import app.repository.UserLocalStore
 import app.ui.dialogs.LoginToUnlockDialog
 import com.zalberio.wallpapers.MainSharedViewModel
 import com.zalberio.wallpapers.SimpleViewModelFactory
@@ -49,7 +49,7 @@ import org.kodein.di.generic.instance
 class WallpaperDetailsFragment : Fragment(), KodeinAware {
 
     override val kodein by closestKodein()
-    private val repository: MmcRepository by instance()
+    private val repository: UserLocalStore by instance()
     private lateinit var binding: WallpaperDetailsBinding
     private var favouriteMenuItem: MenuItem? = null
     private var interstitialAd: InterstitialAd? = null
@@ -83,7 +83,7 @@ class WallpaperDetailsFragment : Fragment(), KodeinAware {
             adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    Log.d(TAG, adError.c())
+                    Log.d(TAG, adError.message)
                     // Cleared so that showFullscreenAd skips showing.
                     interstitialAd = null
                 }
@@ -110,7 +110,7 @@ class WallpaperDetailsFragment : Fragment(), KodeinAware {
      */
     private fun loadPictureAndStartCropIntent() {
         lifecycleScope.launch(Dispatchers.IO) {
-            detailsViewModel.postState(UiState.Loading)
+            detailsViewModel.postState(UiState.Loading.INSTANCE)
             val imageStorageReference = detailsViewModel.imageStorageLink.value
             Glide.with(requireActivity())
                 .asBitmap()
@@ -125,6 +125,7 @@ class WallpaperDetailsFragment : Fragment(), KodeinAware {
                         // set.
                         try {
                             wallpaperManager.setBitmap(resource)
+                            detailsViewModel.downloadWallpaper()
                             detailsViewModel.postState(UiState.Success(Any()))
                             showFullscreenAd()
                         } catch (e: IOException) {
@@ -199,10 +200,10 @@ class WallpaperDetailsFragment : Fragment(), KodeinAware {
         // callbacks.
         setHasOptionsMenu(true)
         binding = WallpaperDetailsBinding.inflate(inflater, container, false).apply {
-            viewModel = detailsViewModel
+            setViewModel(detailsViewModel)
             // Ties binding LiveData updates to the view's lifecycle rather than the fragment's.
             lifecycleOwner = viewLifecycleOwner
-            fragment = this@WallpaperDetailsFragment
+            setFragment(this@WallpaperDetailsFragment)
         }
         return binding.root
     }
@@ -210,8 +211,8 @@ class WallpaperDetailsFragment : Fragment(), KodeinAware {
     // Runs the action for a logged-in user; otherwise offers the login dialog.
     private fun runIfLoggedIn(action: () -> Unit) {
         // While the login state is still null, nothing happens: no action and no dialog.
-        val state = authViewModel.loginState.value ?: return
-        if (state is AuthState.LoggedIn) {
+        val state = authViewModel.authState.value ?: return
+        if (state is AuthState.Authenticated) {
             action()
         } else {
             LoginToUnlockDialog.newInstance(
@@ -247,7 +248,7 @@ class WallpaperDetailsFragment : Fragment(), KodeinAware {
         super.onViewCreated(view, savedInstanceState)
 
         // An interstitial is loaded only when the emitted network is ADMOB.
-        authViewModel.authState.observe(viewLifecycleOwner, Observer(::handleAdTypeChanged))
+        authViewModel.adsType.observe(viewLifecycleOwner, Observer(::handleAdTypeChanged))
         authViewModel.uid.observe(viewLifecycleOwner, Observer(::onGuidChanged))
         detailsViewModel.favourite.observe(viewLifecycleOwner, Observer(::onFavouriteChanged))
     }

@@ -21,7 +21,7 @@ class WallpaperDetailsViewModel(
      * write, so it must stay a MutableLiveData.
      */
     val state: LiveData<UiState> by lazy {
-        MutableLiveData<UiState>(UiState.Idle)
+        MutableLiveData<UiState>(UiState.Idle.INSTANCE)
     }
     private val wallpaper: LiveData<Wallpaper> = repository.getWallpaperLiveData(wallpaperGuid)
 
@@ -50,7 +50,7 @@ class WallpaperDetailsViewModel(
         loadFavourite()
     }
 
-    private fun loadFavourite(){
+    fun loadFavourite(){
 
         // Runs on Main because LiveData.value may only be set on the main thread.
         viewModelScope.launch(Dispatchers.Main){
@@ -59,7 +59,7 @@ class WallpaperDetailsViewModel(
     }
 
     fun postState(state: UiState) {
-        (this.state as MutableLiveData<UiState>).value = state
+        (this.state as MutableLiveData<UiState>).postValue(state)
     }
 
     fun downloadWallpaper() {

@@ -1,0 +1,15 @@
+package com.zalberio.wallpapers.data;
+
+import com.zalberio.wallpapers.data.remote.UserEntity;
+
+import java.util.List;
+
+/**
+ * Users: written in bulk and read one by guid.
+ */
+public interface PostStore {
+
+    void insertAll(List<UserEntity> users);
+
+    UserEntity findByGuid(String guid);
+}

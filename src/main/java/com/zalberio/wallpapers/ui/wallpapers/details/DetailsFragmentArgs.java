@@ -1,0 +1,70 @@
+package com.zalberio.wallpapers.ui.wallpapers.details;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
+
+import java.util.HashMap;
+
+/**
+ * Arguments for the wallpaper details screen, read from a bundle. "guid" is required.
+ */
+public class DetailsFragmentArgs implements NavArgs {
+  private final HashMap arguments = new HashMap();
+
+  private DetailsFragmentArgs() {
+  }
+
+  @SuppressWarnings("unchecked")
+  public static DetailsFragmentArgs fromBundle(Bundle bundle) {
+    DetailsFragmentArgs __result = new DetailsFragmentArgs();
+    bundle.setClassLoader(DetailsFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("guid")) {
+      String guid;
+      guid = bundle.getString("guid");
+      if (guid == null) {
+        throw new IllegalArgumentException("Argument \"guid\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("guid", guid);
+    } else {
+      throw new IllegalArgumentException("Required argument \"guid\" is missing and does not have an android:defaultValue");
+    }
+    return __result;
+  }
+
+  public String getGuid() {
+    return (String) arguments.get("guid");
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    DetailsFragmentArgs that = (DetailsFragmentArgs) object;
+    if (arguments.containsKey("guid") != that.arguments.containsKey("guid")) {
+      return false;
+    }
+    if (getGuid() != null ? !getGuid().equals(that.getGuid()) : that.getGuid() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 1;
+    result = 31 * result + ((getGuid() != null ? getGuid().hashCode() : 0));
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "DetailsFragmentArgs{"
+        + "guid=" + getGuid()
+        + "}";
+  }
+}

@@ -1,0 +1,86 @@
+// Firebase Auth: a plain stand-in for the sign-in service (not Google's code). Signed out at start;
+// only a test's call to signInForTest signs a user in; signOut signs out. Listeners are told on the
+// main thread (at once when already on it), and each is told the current state when added.
+package com.google.firebase.auth;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class FirebaseAuth {
+    private static FirebaseAuth instance;
+
+    private Object app;
+    private volatile FirebaseUser currentUser;
+    private final List<AuthStateListener> listeners = new CopyOnWriteArrayList<>();
+
+    public interface AuthStateListener {
+        void onAuthStateChanged(FirebaseAuth auth);
+    }
+
+    /** One instance per app: a new, signed-out one for each new Application (each Robolectric test). */
+    public static synchronized FirebaseAuth getInstance() {
+        Object current = currentApplication();
+        if (instance == null || (current != null && instance.app != null && current != instance.app)) {
+            instance = new FirebaseAuth();
+            instance.app = current;
+        } else if (instance.app == null) {
+            instance.app = current;
+        }
+        return instance;
+    }
+
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
+    public void addAuthStateListener(AuthStateListener listener) {
+        listeners.add(listener);
+        deliver(() -> listener.onAuthStateChanged(this));
+    }
+
+    public void removeAuthStateListener(AuthStateListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void signOut() {
+        currentUser = null;
+        notifyListeners();
+    }
+
+    /**
+     * TEST ENTRY (not in the real API): signs this user in, as a finished FirebaseUI sign-in would,
+     * and tells the listeners. photoUrl may be null.
+     */
+    public FirebaseUser signInForTest(String uid, String email, String displayName, String photoUrl,
+                                      long creationTimestamp, long lastSignInTimestamp) {
+        FirebaseUser user = new FirebaseUser(uid, email, displayName,
+                photoUrl == null ? null : Uri.parse(photoUrl), creationTimestamp, lastSignInTimestamp);
+        currentUser = user;
+        notifyListeners();
+        return user;
+    }
+
+    private void notifyListeners() {
+        for (AuthStateListener listener : listeners) {
+            deliver(() -> listener.onAuthStateChanged(this));
+        }
+    }
+
+    private static void deliver(Runnable event) {
+        Looper main = Looper.getMainLooper();
+        if (main == null || main.getThread() == Thread.currentThread()) event.run();
+        else new Handler(main).post(event);
+    }
+
+    private static Object currentApplication() {
+        try {
+            return Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            return null;
+        }
+    }
+}
