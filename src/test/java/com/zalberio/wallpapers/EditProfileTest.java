@@ -1,0 +1,59 @@
+package com.zalberio.wallpapers;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.zalberio.wallpapers.binding.EditProfileFragmentBinding;
+import com.zalberio.wallpapers.boxing.R;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.zalberio.wallpapers.DetailsTest.clickMenu;
+import static com.zalberio.wallpapers.DetailsTest.current;
+import static com.zalberio.wallpapers.DetailsTest.db;
+import static com.zalberio.wallpapers.DetailsTest.node;
+import static com.zalberio.wallpapers.DetailsTest.signIn;
+import static com.zalberio.wallpapers.DetailsTest.waitFor;
+import static com.zalberio.wallpapers.ProfileTest.nav;
+import static com.zalberio.wallpapers.ProfileTest.openProfile;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+    @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        System.clearProperty("firebase.database.file");
+    }
+
+    @Test
+    public void saveWritesEditedFieldsAndGoesBack() {
+        RemoteSyncTest.Companion.useTree(folder, "{\"wallpapers\":{\"users\":{\"pro\":{\"guid\":\"pro\","
+                + "\"username\":\"pro\",\"displayName\":\"Pro Name\",\"description\":\"Old bio\","
+                + "\"creationTimestamp\":1,\"lastSignInTimestamp\":2}}}}");
+        MainActivity main = Start.launch();
+        waitFor(() -> db(main).postDao().findByGuid("pro") != null);
+        signIn(main, "pro");
+        openProfile(main);
+        clickMenu(main, R.id.action_edit_profile);
+        assertEquals(R.id.editProfileFragment, nav(main).getCurrentDestination().getId());
+        assertEquals("pro", nav(main).getCurrentBackStackEntry().getArguments().getString("guid"));
+
+        // the binding's bioInput edits the display name, its nameInput the description
+        EditProfileFragmentBinding edit = DataBindingUtil.getBinding(current(main).requireView());
+        waitFor(() -> "Pro Name".equals(edit.bioInput.getText().toString()));
+        assertEquals("Old bio", edit.nameInput.getText().toString());
+        edit.bioInput.setText("New Name");
+        edit.nameInput.setText("New bio");
+        edit.saveButton.performClick();
+        waitFor(() -> nav(main).getCurrentDestination().getId() == R.id.navigation_profile);
+        assertEquals("New Name", node("wallpapers/users/pro/displayName").getAsString());
+        assertEquals("New bio", node("wallpapers/users/pro/description").getAsString());
+        assertEquals("pro", node("wallpapers/users/pro/username").getAsString());
+    }
+}

@@ -1,0 +1,97 @@
+package com.zalberio.wallpapers;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Parcel;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.t.d_2;
+import com.google.firebase.t.f_2;
+import com.google.firebase.t.g_2;
+import com.sun.net.httpserver.HttpServer;
+import com.zalberio.wallpapers.common.DataException;
+import com.zalberio.wallpapers.common.TrackedReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetSocketAddress;
+
+import app.network.ConnectivityInterceptor2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryPiecesTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void heartbeatIsDueOncePerDayPerTagAndGlobally() {
+        f_2 heartbeat = ComponentRuntime.builder(Runnable::run)
+                .addComponent(Component.of(app, Context.class))
+                .addComponent(d_2.b())
+                .build().get(f_2.class);
+        assertEquals(f_2.a.COMBINED, heartbeat.a("fire-a"));
+        assertEquals(f_2.a.NONE, heartbeat.a("fire-a"));
+        assertEquals(f_2.a.SDK, heartbeat.a("fire-b"));
+        // d_2 reads the wall clock, so the next day is asked of its storage with that day's time
+        g_2 storage = g_2.a(app);
+        long nextDay = System.currentTimeMillis() + 24 * 60 * 60 * 1000L;
+        assertTrue(storage.d("fire-a", nextDay) && storage.c(nextDay));
+    }
+
+    @Test
+    public void interceptorFailsOfflineAndPassesThroughOnline() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("ok".getBytes());
+            exchange.close();
+        });
+        server.start();
+        try {
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ConnectivityInterceptor2(app)).build();
+            Request request = new Request.Builder().url("http://127.0.0.1:" + server.getAddress().getPort() + "/b").build();
+            try (Response response = client.newCall(request).execute()) {
+                assertEquals("ok", response.body().string());
+            }
+            shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+            try {
+                client.newCall(request).execute().close();
+                fail("offline request went out");
+            } catch (DataException expected) {
+            }
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void trackedReferenceResolvesAfterParcelAndLetsGoWhenWeak() {
+        Object target = new Object();
+        TrackedReference<Object> reference = new TrackedReference<>(target);
+        Parcel parcel = Parcel.obtain();
+        reference.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        TrackedReference<?> read = (TrackedReference<?>) TrackedReference.CREATOR.createFromParcel(parcel);
+        assertSame(target, read.getReference());
+
+        read.makeWeak();
+        target = null;
+        for (int i = 0; i < 20 && reference.getReference() != null; i++) System.gc();
+        assertNull(reference.getReference());
+    }
+}
