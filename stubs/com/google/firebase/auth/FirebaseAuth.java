@@ -3,9 +3,8 @@
 // main thread (at once when already on it), and each is told the current state when added.
 package com.google.firebase.auth;
 
+import com.google.firebase.StandIns;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -23,11 +22,9 @@ public class FirebaseAuth {
 
     /** One instance per app: a new, signed-out one for each new Application (each Robolectric test). */
     public static synchronized FirebaseAuth getInstance() {
-        Object current = currentApplication();
-        if (instance == null || (current != null && instance.app != null && current != instance.app)) {
+        Object current = StandIns.currentApplication();
+        if (instance == null || current != instance.app) {
             instance = new FirebaseAuth();
-            instance.app = current;
-        } else if (instance.app == null) {
             instance.app = current;
         }
         return instance;
@@ -39,7 +36,7 @@ public class FirebaseAuth {
 
     public void addAuthStateListener(AuthStateListener listener) {
         listeners.add(listener);
-        deliver(() -> listener.onAuthStateChanged(this));
+        StandIns.deliver(() -> listener.onAuthStateChanged(this));
     }
 
     public void removeAuthStateListener(AuthStateListener listener) {
@@ -66,21 +63,7 @@ public class FirebaseAuth {
 
     private void notifyListeners() {
         for (AuthStateListener listener : listeners) {
-            deliver(() -> listener.onAuthStateChanged(this));
-        }
-    }
-
-    private static void deliver(Runnable event) {
-        Looper main = Looper.getMainLooper();
-        if (main == null || main.getThread() == Thread.currentThread()) event.run();
-        else new Handler(main).post(event);
-    }
-
-    private static Object currentApplication() {
-        try {
-            return Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
-            return null;
+            StandIns.deliver(() -> listener.onAuthStateChanged(this));
         }
     }
 }

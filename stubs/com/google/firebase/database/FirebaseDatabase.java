@@ -3,8 +3,7 @@
 // made and written back after every write; in memory only when the property is unset.
 package com.google.firebase.database;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.google.firebase.StandIns;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -41,13 +40,10 @@ public class FirebaseDatabase {
      * every test has a new Application, so each test starts from the file as it is then.
      */
     public static synchronized FirebaseDatabase getInstance() {
-        Object current = currentApplication();
+        Object current = StandIns.currentApplication();
         String file = System.getProperty(FILE_PROPERTY);
-        if (instance == null || !Objects.equals(file, instance.fileName)
-                || (current != null && instance.app != null && current != instance.app)) {
+        if (instance == null || !Objects.equals(file, instance.fileName) || current != instance.app) {
             instance = new FirebaseDatabase(current, file);
-        } else if (instance.app == null) {
-            instance.app = current;
         }
         return instance;
     }
@@ -77,7 +73,7 @@ public class FirebaseDatabase {
             DatabaseError error = loadError;
             event = error != null ? () -> listener.onCancelled(error) : eventFor(reg);
         }
-        deliver(event);
+        StandIns.deliver(event);
     }
 
     Task<Void> write(List<String> path, Object value) {
@@ -107,7 +103,7 @@ public class FirebaseDatabase {
                 }
             }
         }
-        for (Runnable event : events) deliver(event);
+        for (Runnable event : events) StandIns.deliver(event);
         return failure == null ? Tasks.forResult(null) : Tasks.forException(failure);
     }
 
@@ -171,21 +167,6 @@ public class FirebaseDatabase {
 
     private static boolean isPrefix(List<String> prefix, List<String> path) {
         return prefix.size() <= path.size() && path.subList(0, prefix.size()).equals(prefix);
-    }
-
-    /** Like the real client, listeners run on the main thread: at once when already on it. */
-    private static void deliver(Runnable event) {
-        Looper main = Looper.getMainLooper();
-        if (main == null || main.getThread() == Thread.currentThread()) event.run();
-        else new Handler(main).post(event);
-    }
-
-    private static Object currentApplication() {
-        try {
-            return Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
-            return null;
-        }
     }
 
     private static final class Registration {

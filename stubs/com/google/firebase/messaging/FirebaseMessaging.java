@@ -2,6 +2,7 @@
 // and gives a completed task; no message ever arrives.
 package com.google.firebase.messaging;
 
+import com.google.firebase.StandIns;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -17,11 +18,9 @@ public class FirebaseMessaging {
 
     /** One instance per app: a new one for each new Application (each Robolectric test). */
     public static synchronized FirebaseMessaging getInstance() {
-        Object current = currentApplication();
-        if (instance == null || (current != null && instance.app != null && current != instance.app)) {
+        Object current = StandIns.currentApplication();
+        if (instance == null || current != instance.app) {
             instance = new FirebaseMessaging();
-            instance.app = current;
-        } else if (instance.app == null) {
             instance.app = current;
         }
         return instance;
@@ -36,14 +35,6 @@ public class FirebaseMessaging {
     public Set<String> subscribedTopicsForTest() {
         synchronized (topics) {
             return Collections.unmodifiableSet(new LinkedHashSet<>(topics));
-        }
-    }
-
-    private static Object currentApplication() {
-        try {
-            return Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
-            return null;
         }
     }
 }

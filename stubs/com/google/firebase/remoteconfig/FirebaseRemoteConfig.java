@@ -3,6 +3,7 @@
 // file named by the system property "firebase.remoteconfig.file"; activate() makes them current.
 package com.google.firebase.remoteconfig;
 
+import com.google.firebase.StandIns;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 
@@ -37,11 +38,9 @@ public class FirebaseRemoteConfig {
      * Application is not the current instance's, as in each Robolectric test.
      */
     public static synchronized FirebaseRemoteConfig getInstance() {
-        Object current = currentApplication();
-        if (instance == null || (current != null && instance.app != null && current != instance.app)) {
+        Object current = StandIns.currentApplication();
+        if (instance == null || current != instance.app) {
             instance = new FirebaseRemoteConfig();
-            instance.app = current;
-        } else if (instance.app == null) {
             instance.app = current;
         }
         return instance;
@@ -55,7 +54,7 @@ public class FirebaseRemoteConfig {
 
     /** Replaces the defaults with the entries of the XML resource (done before returning). */
     public Task<Void> setDefaultsAsync(int resourceId) {
-        Object context = app != null ? app : currentApplication();
+        Object context = app;
         if (!(context instanceof Context)) {
             return Tasks.forException(new IllegalStateException("No running application to read defaults from"));
         }
@@ -134,13 +133,5 @@ public class FirebaseRemoteConfig {
             }
         }
         return 0L;
-    }
-
-    private static Object currentApplication() {
-        try {
-            return Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
-            return null;
-        }
     }
 }

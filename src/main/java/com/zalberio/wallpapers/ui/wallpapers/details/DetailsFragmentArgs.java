@@ -35,36 +35,4 @@ public class DetailsFragmentArgs implements NavArgs {
   public String getGuid() {
     return (String) arguments.get("guid");
   }
-
-  @Override
-  public boolean equals(Object object) {
-    if (this == object) {
-        return true;
-    }
-    if (object == null || getClass() != object.getClass()) {
-        return false;
-    }
-    DetailsFragmentArgs that = (DetailsFragmentArgs) object;
-    if (arguments.containsKey("guid") != that.arguments.containsKey("guid")) {
-      return false;
-    }
-    if (getGuid() != null ? !getGuid().equals(that.getGuid()) : that.getGuid() != null) {
-      return false;
-    }
-    return true;
-  }
-
-  @Override
-  public int hashCode() {
-    int result = 1;
-    result = 31 * result + ((getGuid() != null ? getGuid().hashCode() : 0));
-    return result;
-  }
-
-  @Override
-  public String toString() {
-    return "DetailsFragmentArgs{"
-        + "guid=" + getGuid()
-        + "}";
-  }
 }
