@@ -31,7 +31,6 @@ public class FirebaseRemoteConfig {
     private Map<String, String> defaults = new HashMap<>();
     private Map<String, String> active = new HashMap<>();
     private Map<String, String> fetched;   // fetched and not yet activated
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     /**
      * One instance per app: a new one (no defaults, nothing activated) when the running
@@ -46,9 +45,8 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** Kept; none of its settings changes what this replacement does. */
-    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
+    /** None of the settings changes what this replacement does. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }
 

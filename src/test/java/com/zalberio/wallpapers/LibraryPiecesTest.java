@@ -11,7 +11,6 @@ import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
 import com.google.firebase.t.d_2;
 import com.google.firebase.t.f_2;
-import com.google.firebase.t.g_2;
 import com.sun.net.httpserver.HttpServer;
 import com.zalberio.wallpapers.common.DataException;
 import com.zalberio.wallpapers.common.TrackedReference;
@@ -30,7 +29,6 @@ import okhttp3.Response;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,10 +45,11 @@ public class LibraryPiecesTest {
         assertEquals(f_2.a.COMBINED, heartbeat.a("fire-a"));
         assertEquals(f_2.a.NONE, heartbeat.a("fire-a"));
         assertEquals(f_2.a.SDK, heartbeat.a("fire-b"));
-        // d_2 reads the wall clock, so the next day is asked of its storage with that day's time
-        g_2 storage = g_2.a(app);
-        long nextDay = System.currentTimeMillis() + 24 * 60 * 60 * 1000L;
-        assertTrue(storage.d("fire-a", nextDay) && storage.c(nextDay));
+        // d_2 reads the wall clock: the next day is a day after the recorded heartbeats
+        long dayBefore = System.currentTimeMillis() - 24 * 60 * 60 * 1000L;
+        app.getSharedPreferences("FirebaseAppHeartBeat", Context.MODE_PRIVATE).edit()
+                .putLong("fire-a", dayBefore).putLong("fire-global", dayBefore).commit();
+        assertEquals(f_2.a.COMBINED, heartbeat.a("fire-a"));
     }
 
     @Test

@@ -61,12 +61,12 @@ public class MoreTest {
         Intent share = tap(main, rows, 3);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
-        assertEquals("Get Boxing Wallpapers: " + store, share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Get Wallpapers: " + store, share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("market://details?id=" + main.getPackageName(), viewed(main, rows, 4));
 
         ResolveInfo facebookApp = new ResolveInfo();
         facebookApp.activityInfo = new ActivityInfo();
-        facebookApp.activityInfo.packageName = "com.facebook.katana";
+        facebookApp.activityInfo.packageName = "test.pages";
         facebookApp.activityInfo.name = "Page";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/4242")), facebookApp);

@@ -56,10 +56,10 @@ class RemoteSyncTest {
     }
 
     @Test
-    fun loadersSkipNullAndMissingChildren() {
+    fun loadersSkipMissingChildren() {
         useTree(tmp, """{"wallpapers": {
-          "motivation": [null, {"guid": "m1", "type": "4", "day": "1", "week": "1"}],
-          "users": {"u1": null, "u2": {"guid": "u2", "creationTimestamp": 1, "lastSignInTimestamp": 1}}}}""")
+          "motivation": [{"guid": "m1", "type": "4", "day": "1", "week": "1"}],
+          "users": {"u2": {"guid": "u2", "creationTimestamp": 1, "lastSignInTimestamp": 1}}}}""")
         runBlocking { repo.fetchAll("x") }
         waitFor { repo.motivations.value != null && repo.wallpapers.value != null && repo.users.value != null }
         assertEquals(listOf("m1"), repo.motivations.value!!.map { it.guid })

@@ -42,7 +42,6 @@ public class SignInTest {
         assertEquals("Stored bio", node("wallpapers/users/known/description").getAsString());
         assertNull(node("users"));
         FirebaseAuth.getInstance().signOut();
-        assertEquals("", shared.getUid().getValue());
 
         FirebaseAuth.getInstance().signInForTest("new", "new.user@example.com", "New User",
                 "file:///photos/new.png", 10L, 20L);

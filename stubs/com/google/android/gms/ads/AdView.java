@@ -14,10 +14,6 @@ public class AdView extends FrameLayout {
 
     private AdListener adListener;
 
-    public AdView(Context context) {
-        super(context);
-    }
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -26,7 +22,7 @@ public class AdView extends FrameLayout {
         requestsForTest++;
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener listener = adListener;
-            if (listener != null) listener.onAdFailedToLoad(new LoadAdError(3, "No ad to show (stand-in)", "com.google.android.gms.ads"));
+            if (listener != null) listener.onAdFailedToLoad(new LoadAdError("No ad to show (stand-in)"));
         });
     }
 

@@ -293,7 +293,7 @@ public class ProfileBindingImpl2 extends ProfileFragmentBinding implements com.z
             }
             // if dirty value has any of these bits
             if ((dirtyFlags & 0x64L) != 0) {
-                // viewModel::getUserIdEmpty
+                // viewModel.userIdEmpty()
                 viewModelLoading1 = ((viewModel != null) ? viewModel.userIdEmpty() : null);
                 updateLiveDataRegistration(2, viewModelLoading1);
                 // viewModel.userIdEmpty.getValue()

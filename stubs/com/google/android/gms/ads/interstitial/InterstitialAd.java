@@ -17,7 +17,7 @@ public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         requestsForTest++;
         new Handler(Looper.getMainLooper()).post(() ->
-                callback.onAdFailedToLoad(new LoadAdError(3, "No ad to show (stand-in)", "com.google.android.gms.ads")));
+                callback.onAdFailedToLoad(new LoadAdError("No ad to show (stand-in)")));
     }
 
     public abstract void show(Activity activity);

@@ -49,7 +49,7 @@ class EditProfileFragment : Fragment(), KodeinAware {
 
     private fun handleNavigation(navigationEvent: NavigationViewModel.NavigationEvent) {
         when (navigationEvent) {
-            is NavigationViewModel.NavigationEvent.NavigateBack -> findNavController().navigateUp()
+            is NavigationViewModel.NavigationEvent.NavigateBack -> findNavController().popBackStack()
         }
     }
 
