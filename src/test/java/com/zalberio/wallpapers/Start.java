@@ -37,24 +37,41 @@ public class Start {
         return main;
     }
 
+    /** Gives the app's background loading a bounded while to fill the screen, then prints it once. */
     @Test
-    public void start() {
+    public void start() throws InterruptedException {
         Activity main = launch();
-        System.out.println("Screen: " + main.getTitle());
-        print(main.getWindow().getDecorView());
+        String shown = screen(main);
+        long deadline = System.currentTimeMillis() + 5000, quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - quietSince < 1500) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            String now = screen(main);
+            if (!now.equals(shown)) {
+                shown = now;
+                quietSince = System.currentTimeMillis();
+            }
+        }
+        System.out.print(shown);
     }
 
-    private static void print(View view) {
+    private static String screen(Activity main) {
+        StringBuilder out = new StringBuilder("Screen: " + main.getTitle() + "\n");
+        print(main.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void print(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof BottomNavigationView) {
             Menu menu = ((BottomNavigationView) view).getMenu();
             for (int i = 0; i < menu.size(); i++) {
-                System.out.println((menu.getItem(i).isChecked() ? "[*] " : "[ ] ") + menu.getItem(i).getTitle());
+                out.append(menu.getItem(i).isChecked() ? "[*] " : "[ ] ").append(menu.getItem(i).getTitle()).append('\n');
             }
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(((TextView) view).getText());
+            out.append(((TextView) view).getText()).append('\n');
         } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), out);
         }
     }
 }
