@@ -9,7 +9,7 @@ import java.util.Map;
  * Subclassing keeps the map's generic type available at runtime for snapshot deserialization.
  */
 public final class EntityMapIndicator
-        extends GenericTypeIndicator<Map<String, ? extends PostEntityRemote>> {
+        extends GenericTypeIndicator<Map<String, PostEntityRemote>> {
     EntityMapIndicator() {
     }
 }

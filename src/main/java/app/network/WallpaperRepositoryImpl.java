@@ -229,9 +229,9 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
                 // iteration.
                 EntityMapIndicator genericTypeIndicator =
                         new EntityMapIndicator();
-                Map<String, ? extends PostEntityRemote> data = dataSnapshot.getValue(genericTypeIndicator);
+                Map<String, PostEntityRemote> data = dataSnapshot.getValue(genericTypeIndicator);
                 // An empty node gives no map, and so an empty list.
-                for (Map.Entry<String, ? extends PostEntityRemote> wallpaper : data == null
+                for (Map.Entry<String, PostEntityRemote> wallpaper : data == null
                         ? Collections.<String, PostEntityRemote>emptyMap().entrySet() : data.entrySet()) {
                     PostEntityRemote wall = wallpaper.getValue();
                     if (wall == null) {

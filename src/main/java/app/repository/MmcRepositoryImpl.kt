@@ -70,11 +70,10 @@ class MmcRepositoryImpl(
                 networkDataSource.saveCollection(CollectionEntityRemote(favourite))
             }
 
-            // userId is removed only when it is present and the post was just unliked. Every other
-            // case adds it.
-            if (post.usersLiked.contains(userId) && !isLiked)
+            // userId is removed when the post was just unliked, and added once when it was liked.
+            if (!isLiked)
                 post.usersLiked.remove(userId)
-            else
+            else if (!post.usersLiked.contains(userId))
                 post.usersLiked.add(userId)
 
 

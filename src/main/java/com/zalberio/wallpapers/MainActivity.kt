@@ -2,6 +2,7 @@ package com.zalberio.wallpapers
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -10,6 +11,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -175,8 +177,13 @@ class MainActivity : AppCompatActivity(), LoginToUnlockDialogListener, KodeinAwa
     private fun rateApp() {
         viewModel.logEvent(AnalyticsEvent.MENU_RATE_APP_LAUNCH)
         // The store link is built from packageName, so it always points at the installed app id.
+        // With no store app, the page opens on the web.
         val goToMarket = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName))
-        startActivity(goToMarket)
+        try {
+            startActivity(goToMarket)
+        } catch (e: ActivityNotFoundException) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
+        }
     }
 
     private fun launchSignIn() {
@@ -201,6 +208,8 @@ class MainActivity : AppCompatActivity(), LoginToUnlockDialogListener, KodeinAwa
 
     // Blocking dialog: the only way out is updating from the store.
     private fun showKillSwitchDialog() {
+        // One restored with a recreated activity holds the old activity's handler: replace it.
+        (supportFragmentManager.findFragmentByTag("CallbackDialog") as? DialogFragment)?.dismiss()
         TextDialogFragment.newInstance(
             "",
             getString(R.string.kill_switch_dialog_message),

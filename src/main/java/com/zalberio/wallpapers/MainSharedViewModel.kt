@@ -97,9 +97,10 @@ class MainSharedViewModel(private val repository: UserLocalStore) : ViewModel() 
         if (adTypeRemote.isEmpty()) {
             _adsType.value = AdNetwork.ADMOB
         } else {
-            // valueOf throws if the string matches no AdNetwork constant name exactly, case
-            // included.
-            _adsType.value = AdNetwork.valueOf(adTypeRemote)
+            // Matched to an AdNetwork constant name whatever its case; an unknown name falls back
+            // to ADMOB, as an empty one does.
+            _adsType.value = AdNetwork.values().firstOrNull { it.name.equals(adTypeRemote, ignoreCase = true) }
+                ?: AdNetwork.ADMOB
         }
 
         // True only when the remote minimum supported version is greater than 2110073. A key with

@@ -1,9 +1,14 @@
 package com.zalberio.wallpapers;
 
+import android.os.Looper;
+
 import androidx.databinding.DataBindingUtil;
+
+import app.repository.UserLocalStore;
 
 import com.zalberio.wallpapers.binding.EditProfileFragmentBinding;
 import com.zalberio.wallpapers.boxing.R;
+import com.zalberio.wallpapers.ui.profile.EditProfileViewModel;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -11,6 +16,13 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import static com.zalberio.wallpapers.DetailsTest.clickMenu;
 import static com.zalberio.wallpapers.DetailsTest.current;
@@ -21,6 +33,7 @@ import static com.zalberio.wallpapers.DetailsTest.waitFor;
 import static com.zalberio.wallpapers.ProfileTest.nav;
 import static com.zalberio.wallpapers.ProfileTest.openProfile;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
@@ -55,5 +68,23 @@ public class EditProfileTest {
         assertEquals("New Name", node("wallpapers/users/pro/displayName").getAsString());
         assertEquals("New bio", node("wallpapers/users/pro/description").getAsString());
         assertEquals("pro", node("wallpapers/users/pro/username").getAsString());
+    }
+
+    @Test
+    public void saveBeforeLoadingEndsGoesBack() {
+        List<Object> saved = new ArrayList<>();
+        UserLocalStore loading = (UserLocalStore) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {UserLocalStore.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("saveUserBoxing")) {
+                        saved.add(args[0]);
+                        return Unit.INSTANCE;
+                    }
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED(); // getUserBoxing never ends
+                });
+        EditProfileViewModel viewModel = new EditProfileViewModel("pro", loading);
+        viewModel.updateUser();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, saved.size());
+        assertEquals(NavigationViewModel.NavigationEvent.NavigateBack.INSTANCE, viewModel.getEvents().getValue());
     }
 }

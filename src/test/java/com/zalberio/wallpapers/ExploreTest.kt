@@ -1,8 +1,10 @@
 package com.zalberio.wallpapers
 
+import android.os.Looper
 import android.widget.Button
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.repository.UserLocalStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -13,7 +15,9 @@ import com.zalberio.wallpapers.HomeTest.Companion.guids
 import com.zalberio.wallpapers.RemoteSyncTest.Companion.useTree
 import com.zalberio.wallpapers.RemoteSyncTest.Companion.waitFor
 import com.zalberio.wallpapers.boxing.R
+import com.zalberio.wallpapers.data.model.Wallpaper
 import com.zalberio.wallpapers.filter.FilterBottomSheet
+import com.zalberio.wallpapers.ui.explore.ExploreViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -22,6 +26,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest {
@@ -63,5 +69,21 @@ class ExploreTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitFor { main.findNavController(R.id.nav_host_fragment).currentDestination!!.id == R.id.navigation_wallpaper_details }
         assertEquals("p2", main.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!.getString("guid"))
+    }
+
+    @Test
+    fun applyBeforeLoadingEndsShowsNothingThenAllOnceLoaded() {
+        val loaded = CountDownLatch(1)
+        val wallpapers = listOf("p1", "p2").map { Wallpaper().apply { guid = it; category = "BOXING" } }
+        val loading = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserLocalStore::class.java)) { _, _, _ ->
+            loaded.await()
+            wallpapers
+        } as UserLocalStore
+        val viewModel = ExploreViewModel(loading)
+        viewModel.applyFilters()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), viewModel.results().value!!.currentList)
+        loaded.countDown()
+        waitFor { viewModel.results().value!!.currentList == wallpapers }
     }
 }

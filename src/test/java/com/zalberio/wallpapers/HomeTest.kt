@@ -62,6 +62,14 @@ class HomeTest {
         val nav = main.findNavController(R.id.nav_host_fragment)
         assertEquals(R.id.navigation_wallpaper_details, nav.currentDestination!!.id)
         assertEquals("p3", nav.currentBackStackEntry!!.arguments!!.getString("guid"))
+
+        // back from details, the recreated list is filled again
+        waitFor { home.view == null }
+        nav.popBackStack()
+        waitFor {
+            val back = home.childFragmentManager.findFragmentById(R.id.wallpapersFragment)!!.view
+            back != null && guids(back.requireViewById(R.id.wallpapers_list)) == listOf("p1", "p3")
+        }
     }
 
     @Test

@@ -65,7 +65,7 @@ public class MainActivityTest {
             Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         File server = folder.newFile("remote.json");
-        Files.write(server.toPath(), ("{\"boxing_ads_type\": \"XBET\", \"boxing_killSwitch_last_supported_version\": 2110074,"
+        Files.write(server.toPath(), ("{\"boxing_ads_type\": \"xbet\", \"boxing_killSwitch_last_supported_version\": 2110074,"
                 + " \"ads_image_url\": \"" + image.getAbsolutePath() + "\"}").getBytes(StandardCharsets.UTF_8));
         System.setProperty("firebase.remoteconfig.file", server.getAbsolutePath());
 

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalberio.wallpapers.boxing.R;
@@ -25,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,20 @@ public class MoreTest {
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/4242")), facebookApp);
         assertEquals("fb://page/4242", viewed(main, rows, 0));
+
+        // a recreated view does not open the last pick again
+        FragmentManager host = main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager();
+        Fragment more = host.getPrimaryNavigationFragment();
+        host.beginTransaction().detach(more).commitNow();
+        host.beginTransaction().attach(more).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // with no store app, rating opens the store's web page
+        rows = find(more.requireView(), RecyclerView.class);
+        shadowOf(main.getApplication()).checkActivities(true);
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(store)), facebookApp);
+        assertEquals(store, viewed(main, rows, 4));
     }
 
     private static Intent tap(MainActivity main, RecyclerView rows, int row) {

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,20 +53,22 @@ public class StartTest {
     }
 
     @Test
-    public void offlineSplashShowsConnectionErrorWhoseOkClosesItAndStillStartsMain() {
+    public void offlineSplashShowsConnectionErrorWhoseOkClosesIt() {
         ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).create();
         shadowOf(controller.get().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         controller.start().resume();
 
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue(latest instanceof AlertDialog && latest.isShowing());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertFalse(controller.get().isFinishing());
         AlertDialog dialog = (AlertDialog) latest;
         assertEquals(controller.get().getString(R.string.error_connection_message),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(controller.get().isFinishing());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

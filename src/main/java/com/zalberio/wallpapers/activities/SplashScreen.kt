@@ -78,9 +78,9 @@ class SplashScreen : AppCompatActivity() {
             MobileAds.initialize(this)
         } else {
             showConnectionErrorDialog()
+            // Offline, the splash stays behind the error dialog, whose OK closes it.
+            return
         }
-        // Reached whether or not the network check passed, so MainActivity starts even when the
-        // error dialog is shown.
         val intent = Intent(this, MainActivity::class.java)
         startActivity(intent)
         finish()

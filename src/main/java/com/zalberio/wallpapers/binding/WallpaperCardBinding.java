@@ -96,8 +96,8 @@ public class WallpaperCardBinding extends ItemWallpaperBinding implements ClickL
             // instead.
             this.mDirtyFlags |= 2L;
         }
-        // 1 is the bindable id of viewModel, the same id setVariable accepts.
-        notifyPropertyChanged(1);
+        // 4 is the bindable id of viewModel, the same id setVariable accepts.
+        notifyPropertyChanged(4);
         super.requestRebind();
     }
 
@@ -173,7 +173,7 @@ public class WallpaperCardBinding extends ItemWallpaperBinding implements ClickL
         if (5 == variableId) {
             setWallpaperItem((Wallpaper) value);
         }
-        else if (1 == variableId) {
+        else if (4 == variableId) {
             setViewModel((ItemClickListener) value);
         }
         else

@@ -18,9 +18,11 @@ class AlarmReceiver : BroadcastReceiver() {
             }
         } else {
             // Any other action (the alarm) posts the quote notification on the IO dispatcher, off
-            // the main thread.
+            // the main thread; goAsync keeps the broadcast alive until it is posted.
+            val pendingResult = goAsync()
             GlobalScope.launch(Dispatchers.IO) {
                 settingsManager.sendQuoteReminderNotification()
+                pendingResult.finish()
             }
         }
     }

@@ -45,7 +45,7 @@ class ExploreFragment : Fragment(), KodeinAware {
         setHasOptionsMenu(true)
         binding = ExploreFragmentBinding.inflate(inflater,container,false)
         // Lets LiveData read by the layout's bindings update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         return binding.root
     }

@@ -10,13 +10,14 @@ import com.zalberio.wallpapers.ui.wallpapers.ItemClickListener
 import com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ExploreViewModel(repository: UserLocalStore): NavigationViewModel(), ItemClickListener {
 
     /**
-     * Assigned only in the init coroutine, so reading it before loading finishes throws.
+     * Empty until the init coroutine has loaded the wallpapers.
      */
-    private lateinit var fullList: List<Wallpaper>
+    private var fullList: List<Wallpaper> = emptyList()
 
     private val results = MutableLiveData<WallpapersAdapter>()
     fun results(): MutableLiveData<WallpapersAdapter> = results
@@ -35,10 +36,11 @@ class ExploreViewModel(repository: UserLocalStore): NavigationViewModel(), ItemC
     fun filtersState(): MutableLiveData<Map<String,Boolean>> = filtersState
 
     init{
-        // Runs off the main thread, so results are published with postValue.
-        viewModelScope.launch(Dispatchers.Default) {
+        // Only the query runs off the main thread; the filter map is filled on the main thread,
+        // where applyFilters reads it.
+        viewModelScope.launch {
             val adapter = WallpapersAdapter(this@ExploreViewModel)
-            fullList = repository.getWallpapers()
+            fullList = withContext(Dispatchers.Default) { repository.getWallpapers() }
             val categories = mutableListOf<String>()
             // Duplicates are dropped by exact, case-sensitive match, keeping first-seen order.
             for(wallpaper in fullList){
@@ -76,7 +78,7 @@ class ExploreViewModel(repository: UserLocalStore): NavigationViewModel(), ItemC
                 // Groups follow key order, e.g. checked A and B lists every A wallpaper before any
                 // B.
                 for (key in checkedKeys) {
-                    val wallpaper = fullList.filter { it.category.equals(key,true) }
+                    val wallpaper = fullList.filter { it.category == key }
                     filteredList.addAll(wallpaper)
                 }
             }

@@ -1,5 +1,6 @@
 package com.zalberio.wallpapers.ui.more
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
@@ -48,8 +49,11 @@ class MoreFragment : BaseCoroutineFragment(), KodeinAware {
         super.onViewCreated(view, savedInstanceState)
         viewModel.logEvent(LaunchLinks.AnalyticsEvent.MORE_FRAGMENT_VIEW)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
-        // recreated view never gets a second observer.
+        // recreated view never gets a second observer. A handled pick is cleared, so a recreated
+        // view does not get it again.
         moreViewModel.selectedItem.observe(viewLifecycleOwner) {
+            it ?: return@observe
+            moreViewModel.selectedItem.value = null
             handleMenuItem(it)
         }
     }
@@ -110,12 +114,18 @@ class MoreFragment : BaseCoroutineFragment(), KodeinAware {
 
     private fun rateApp() {
         viewModel.logEvent(LaunchLinks.AnalyticsEvent.MENU_RATE_APP_LAUNCH)
-        // The market scheme asks an installed store app to open this package's details page.
+        // The market scheme asks an installed store app to open this package's details page; with
+        // no store app, the page opens on the web.
         val intent = Intent(
             Intent.ACTION_VIEW,
             Uri.parse("market://details?id=${requireActivity().packageName}")
         )
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            startActivity(Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=${requireActivity().packageName}")))
+        }
     }
 
     private fun openYoutube() {

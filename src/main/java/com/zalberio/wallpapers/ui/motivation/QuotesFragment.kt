@@ -48,7 +48,7 @@ class QuotesFragment : Fragment(), KodeinAware {
             false
         )
         binding.apply {
-            lifecycleOwner = this@QuotesFragment
+            lifecycleOwner = viewLifecycleOwner
             // The layout calls onShareClicked through this handler.
             setQuoteHandler(this@QuotesFragment)
             setQuoteViewModel(analyticsViewModel)

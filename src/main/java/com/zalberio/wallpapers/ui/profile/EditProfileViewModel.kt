@@ -16,7 +16,10 @@ class EditProfileViewModel(private val guid:String,private val repository:UserLo
      */
     val userLiveData = MutableLiveData<WallpaperUser>(WallpaperUser())
 
-    private lateinit var _user: WallpaperUser
+    /**
+     * A default user with no uid until loading finishes, so a save before then stores nothing.
+     */
+    private var _user = WallpaperUser()
 
     /**
      * Runs once per view model, so a configuration change does not reload the user.

@@ -45,7 +45,7 @@ class ProfileFragment : Fragment(), KodeinAware, ItemClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setHasOptionsMenu(true)
         binding = ProfileFragmentBinding.inflate(inflater, container, false)
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(profileViewModel)
         // Exposes this fragment to the layout's binding expressions.
         binding.setFragment(this)

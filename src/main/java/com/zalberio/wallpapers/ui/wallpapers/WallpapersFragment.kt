@@ -58,13 +58,6 @@ class WallpapersFragment : BaseCoroutineFragment(), KodeinAware, ItemClickListen
         { viewModelFactory }
     )
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Loading starts in onCreate, before the view exists. Updates are tied to
-        // viewLifecycleOwner and stop when the view is destroyed.
-        bindUI()
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -81,6 +74,9 @@ class WallpapersFragment : BaseCoroutineFragment(), KodeinAware, ItemClickListen
         // A new adapter is made for every new view, with this fragment as the click listener.
         wallpapersAdapter = WallpapersAdapter(this)
         binding.wallpapersList.adapter = wallpapersAdapter
+        // Bound again for every new view: updates are tied to viewLifecycleOwner and stop when
+        // the view is destroyed.
+        bindUI()
     }
 
     private fun bindUI() = launch {
