@@ -9,8 +9,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
-import com.google.firebase.t.d_2;
-import com.google.firebase.t.f_2;
+import com.google.firebase.t.DefaultHeartBeatInfo;
+import com.google.firebase.t.HeartBeatInfo;
 import com.sun.net.httpserver.HttpServer;
 import com.zalberio.wallpapers.common.DataException;
 import com.zalberio.wallpapers.common.TrackedReference;
@@ -38,18 +38,18 @@ public class LibraryPiecesTest {
 
     @Test
     public void heartbeatIsDueOncePerDayPerTagAndGlobally() {
-        f_2 heartbeat = ComponentRuntime.builder(Runnable::run)
+        HeartBeatInfo heartbeat = ComponentRuntime.builder(Runnable::run)
                 .addComponent(Component.of(app, Context.class))
-                .addComponent(d_2.b())
-                .build().get(f_2.class);
-        assertEquals(f_2.a.COMBINED, heartbeat.a("fire-a"));
-        assertEquals(f_2.a.NONE, heartbeat.a("fire-a"));
-        assertEquals(f_2.a.SDK, heartbeat.a("fire-b"));
-        // d_2 reads the wall clock: the next day is a day after the recorded heartbeats
+                .addComponent(DefaultHeartBeatInfo.component())
+                .build().get(HeartBeatInfo.class);
+        assertEquals(HeartBeatInfo.HeartBeat.COMBINED, heartbeat.getHeartBeatCode("fire-a"));
+        assertEquals(HeartBeatInfo.HeartBeat.NONE, heartbeat.getHeartBeatCode("fire-a"));
+        assertEquals(HeartBeatInfo.HeartBeat.SDK, heartbeat.getHeartBeatCode("fire-b"));
+        // The heartbeat reads the wall clock: the next day is a day after the recorded heartbeats
         long dayBefore = System.currentTimeMillis() - 24 * 60 * 60 * 1000L;
         app.getSharedPreferences("FirebaseAppHeartBeat", Context.MODE_PRIVATE).edit()
                 .putLong("fire-a", dayBefore).putLong("fire-global", dayBefore).commit();
-        assertEquals(f_2.a.COMBINED, heartbeat.a("fire-a"));
+        assertEquals(HeartBeatInfo.HeartBeat.COMBINED, heartbeat.getHeartBeatCode("fire-a"));
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.google.firebase.w;
 
-public final class f_2 {
+public final class KotlinDetector {
     /**
      * Returns null when the kotlin class is absent at run time, so callers must handle null.
      */
-    public static String a() {
+    public static String detectVersion() {
         try {
             return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError noClassDefFoundError) {
