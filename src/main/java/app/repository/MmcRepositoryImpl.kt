@@ -7,7 +7,7 @@ import com.google.firebase.auth.FirebaseUser
 import com.zalberio.wallpapers.data.CollectionDao
 import com.zalberio.wallpapers.data.CommentDao
 import com.zalberio.wallpapers.data.MotivationDao
-import com.zalberio.wallpapers.data.PostStore
+import com.zalberio.wallpapers.data.UserStore
 import com.zalberio.wallpapers.data.WallpaperDao
 import com.zalberio.wallpapers.data.remote.CollectionEntity
 import com.zalberio.wallpapers.data.remote.CollectionEntityRemote
@@ -40,7 +40,7 @@ class MmcRepositoryImpl(
         context: Context,
         private val dashboardCardDao: MotivationDao,
         private val postDao: WallpaperDao,
-        private val userDao: PostStore,
+        private val userDao: UserStore,
         private val commentDao: CommentDao,
         private val collectionDao: CollectionDao,
         private val networkDataSource: WallpaperRepository) : UserLocalStore {

@@ -30,15 +30,15 @@ class WallpaperApplication : Application(), KodeinAware {
             // One database per process; every DAO below is taken from this same instance.
             bind() from singleton { AppRoomDatabase.getDatabase(instance()) }
             
-            bind() from singleton { instance<AppRoomDatabase>().commentDao() }
-            
-            bind() from singleton { instance<AppRoomDatabase>().dashboardDao() }
-            
-            bind() from singleton { instance<AppRoomDatabase>().postDao() }
-            
-            bind() from singleton { instance<AppRoomDatabase>().collectionDao() }
+            bind() from singleton { instance<AppRoomDatabase>().motivationDao() }
             
             bind() from singleton { instance<AppRoomDatabase>().wallpaperDao() }
+            
+            bind() from singleton { instance<AppRoomDatabase>().userDao() }
+            
+            bind() from singleton { instance<AppRoomDatabase>().commentDao() }
+            
+            bind() from singleton { instance<AppRoomDatabase>().collectionDao() }
             
             // Requests for ConnectivityInterceptor receive ConnectivityInterceptor2.
             bind<ConnectivityInterceptor>() with singleton { ConnectivityInterceptor2(instance()) }

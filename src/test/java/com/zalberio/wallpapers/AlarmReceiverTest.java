@@ -39,7 +39,7 @@ public class AlarmReceiverTest {
         int day = (Calendar.getInstance().get(Calendar.DAY_OF_YEAR) - 1) % 102 + 1;
         AppRoomDatabase db = AppRoomDatabase.Companion.getDatabase(app);
         db.clearAllTables(); // a process-wide singleton: other tests' rows may still be there
-        db.commentDao().insert(Arrays.asList(
+        db.motivationDao().insert(Arrays.asList(
                 new DashboardCard("q", ContentType.QUOTE.getValue(), day, 1, "", "Other", "Nobody", "", ""),
                 new DashboardCard("s", ContentType.SPORTQUOTE.getValue(), day, 1, "", "Float like a butterfly", "Ali", "", "")));
 

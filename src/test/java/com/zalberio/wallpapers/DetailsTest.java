@@ -125,8 +125,8 @@ public class DetailsTest {
         assertEquals("fav-user", likes.get("userId").getAsString());
         assertEquals(1, likes.get("type").getAsInt());
         assertEquals("[\"d1\"]", likes.get("posts").toString());
-        waitFor(() -> db(main).dashboardDao().getWallpaper("d1").getUsersLiked().contains("fav-user")
-                && db(main).wallpaperDao().getUserFavouriteCollection("fav-user") != null);
+        waitFor(() -> db(main).wallpaperDao().getWallpaper("d1").getUsersLiked().contains("fav-user")
+                && db(main).collectionDao().getUserFavouriteCollection("fav-user") != null);
 
         // opened again, the icon shows the stored like; a second toggle removes it
         NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
@@ -183,7 +183,7 @@ public class DetailsTest {
     }
 
     private Fragment openDetails(MainActivity main) {
-        waitFor(() -> db(main).dashboardDao().getWallpaper("d1") != null);
+        waitFor(() -> db(main).wallpaperDao().getWallpaper("d1") != null);
         Bundle args = new Bundle();
         args.putString("guid", "d1");
         Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.navigation_wallpaper_details, args);

@@ -50,7 +50,7 @@ public class EditProfileTest {
                 + "\"username\":\"pro\",\"displayName\":\"Pro Name\",\"description\":\"Old bio\","
                 + "\"creationTimestamp\":1,\"lastSignInTimestamp\":2}}}}");
         MainActivity main = Start.launch();
-        waitFor(() -> db(main).postDao().findByGuid("pro") != null);
+        waitFor(() -> db(main).userDao().findByGuid("pro") != null);
         signIn(main, "pro");
         openProfile(main);
         clickMenu(main, R.id.action_edit_profile);

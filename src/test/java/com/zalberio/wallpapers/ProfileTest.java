@@ -77,8 +77,8 @@ public class ProfileTest {
                 + "\"all-wallpapers\":{" + post("p1") + "," + post("p2") + "," + post("p3") + "},"
                 + "\"collections\":{\"k\":{\"guid\":\"k\",\"type\":1,\"userId\":\"pro\",\"posts\":[\"p3\",\"gone\",\"p1\"]}}}}");
         MainActivity main = Start.launch();
-        waitFor(() -> db(main).postDao().findByGuid("pro") != null && db(main).dashboardDao().getWallpaper("p3") != null
-                && db(main).wallpaperDao().getUserFavouriteCollection("pro") != null);
+        waitFor(() -> db(main).userDao().findByGuid("pro") != null && db(main).wallpaperDao().getWallpaper("p3") != null
+                && db(main).collectionDao().getUserFavouriteCollection("pro") != null);
         signIn(main, "pro");
         ProfileFragmentBinding profile = openProfile(main);
         waitFor(() -> "Logout".equals(profile.actionButton.getText().toString())
@@ -99,7 +99,7 @@ public class ProfileTest {
         RemoteSyncTest.Companion.useTree(folder, "{\"wallpapers\":{\"users\":{\"pro\":{\"guid\":\"pro\","
                 + "\"creationTimestamp\":1,\"lastSignInTimestamp\":2}}}}");
         MainActivity main = Start.launch();
-        waitFor(() -> db(main).postDao().findByGuid("pro") != null);
+        waitFor(() -> db(main).userDao().findByGuid("pro") != null);
         signIn(main, "pro");
         ProfileFragmentBinding profile = openProfile(main);
         waitFor(() -> "Logout".equals(profile.actionButton.getText().toString()));

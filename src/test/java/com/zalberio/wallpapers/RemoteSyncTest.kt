@@ -72,7 +72,7 @@ class RemoteSyncTest {
     fun listConverterRoundTrip() {
         val converter = StringListConverter()
         val list = listOf("a", "b, c", "\"d\"", "")
-        val back = converter.jsonToList(converter.listToJson(list))
+        val back = converter.stringToList(converter.listToString(list))
         assertEquals(list, back)
         back.add("e")
         val fromNull = converter.stringToList(converter.listToString(null))

@@ -35,7 +35,7 @@ public class SignInTest {
                 + "\"creationTimestamp\":1,\"lastSignInTimestamp\":2}}}}");
         MainActivity main = Start.launch();
         MainSharedViewModel shared = new ViewModelProvider(main).get(MainSharedViewModel.class);
-        waitFor(() -> db(main).postDao().findByGuid("known") != null);
+        waitFor(() -> db(main).userDao().findByGuid("known") != null);
 
         signIn(main, "known");
         assertEquals("Stored Name", node("wallpapers/users/known/displayName").getAsString());

@@ -12,15 +12,15 @@ import com.zalberio.wallpapers.data.remote.UserEntity
 
 @Database(entities = [PostEntity::class, CollectionEntity::class, DashboardCard::class, UserEntity::class, CommentEntity::class], version = 1)
 abstract class AppRoomDatabase : RoomDatabase() {
-    abstract fun postDao(): PostStore
+    abstract fun userDao(): UserStore
 
-    abstract fun wallpaperDao(): CollectionDao
+    abstract fun collectionDao(): CollectionDao
 
-    abstract fun dashboardDao(): WallpaperDao
+    abstract fun wallpaperDao(): WallpaperDao
 
-    abstract fun collectionDao(): CommentDao
+    abstract fun commentDao(): CommentDao
 
-    abstract fun commentDao(): MotivationDao
+    abstract fun motivationDao(): MotivationDao
 
     companion object {
         @Volatile

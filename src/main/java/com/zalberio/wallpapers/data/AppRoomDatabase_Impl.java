@@ -19,8 +19,7 @@ import java.util.Set;
 
 /**
  * Hands out one DAO per accessor, creates the five tables on first open and checks the live schema
- * against the column lists in onValidateSchema on each open. Accessor names do not follow the types
- * returned, so go by the return type.
+ * against the column lists in onValidateSchema on each open.
  */
 @SuppressWarnings("unchecked")
 
@@ -29,11 +28,11 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
    * The DAO fields are volatile so the unlocked read at the top of each accessor sees a fully
    * built instance. They are only written inside synchronized(this).
    */
-  private volatile MotivationDao postDao;
+  private volatile MotivationDao motivationDao;
 
-  private volatile WallpaperDao motivationDao;
+  private volatile WallpaperDao wallpaperDao;
 
-  private volatile PostStore userDao;
+  private volatile UserStore userDao;
 
   private volatile CommentDao commentDao;
 
@@ -45,7 +44,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
    * instances.
    */
   @Override
-  public CollectionDao wallpaperDao() {
+  public CollectionDao collectionDao() {
     if (collectionDao != null) {
       return collectionDao;
     } else {
@@ -59,10 +58,10 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
   }
 
   /**
-   * Same pattern as wallpaperDao, building CommentDaoImpl into commentDao.
+   * Same pattern as collectionDao, building CommentDaoImpl into commentDao.
    */
   @Override
-  public CommentDao collectionDao() {
+  public CommentDao commentDao() {
     if (commentDao != null) {
       return commentDao;
     } else {
@@ -76,35 +75,35 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
   }
 
   /**
-   * Same pattern, building MotivationDaoImpl into postDao.
+   * Same pattern, building MotivationDaoImpl into motivationDao.
    */
   @Override
-  public MotivationDao commentDao() {
-    if (postDao != null) {
-      return postDao;
-    } else {
-      synchronized(this) {
-        if(postDao == null) {
-          postDao = new MotivationDaoImpl(this);
-        }
-        return postDao;
-      }
-    }
-  }
-
-  /**
-   * Same pattern, building PostDaoImpl into motivationDao.
-   */
-  @Override
-  public WallpaperDao dashboardDao() {
+  public MotivationDao motivationDao() {
     if (motivationDao != null) {
       return motivationDao;
     } else {
       synchronized(this) {
         if(motivationDao == null) {
-          motivationDao = new PostDaoImpl(this);
+          motivationDao = new MotivationDaoImpl(this);
         }
         return motivationDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern, building PostDaoImpl into wallpaperDao.
+   */
+  @Override
+  public WallpaperDao wallpaperDao() {
+    if (wallpaperDao != null) {
+      return wallpaperDao;
+    } else {
+      synchronized(this) {
+        if(wallpaperDao == null) {
+          wallpaperDao = new PostDaoImpl(this);
+        }
+        return wallpaperDao;
       }
     }
   }
@@ -113,7 +112,7 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
    * Same pattern, building UserDao into userDao.
    */
   @Override
-  public PostStore postDao() {
+  public UserStore userDao() {
     if (userDao != null) {
       return userDao;
     } else {
@@ -380,14 +379,14 @@ public final class AppRoomDatabase_Impl extends AppRoomDatabase {
 
   /**
    * Pairs each DAO interface with the class its accessor builds, for example WallpaperDao with
-   * PostDaoImpl and PostStore with UserDao. Keep these pairs in step with the accessors.
+   * PostDaoImpl and UserStore with UserDao. Keep these pairs in step with the accessors.
    */
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(MotivationDao.class, MotivationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(WallpaperDao.class, PostDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(PostStore.class, UserDao.getRequiredConverters());
+    _typeConvertersMap.put(UserStore.class, UserDao.getRequiredConverters());
     _typeConvertersMap.put(CommentDao.class, CommentDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(CollectionDao.class, CollectionDao_Impl.getRequiredConverters());
     return _typeConvertersMap;

@@ -61,7 +61,7 @@ public final class CollectionDao_Impl implements CollectionDao {
         } else {
           stmt.bindString(6, entity.getImageUrl());
         }
-        final String _tmp = converter.listToJson(entity.getPosts());
+        final String _tmp = converter.listToString(entity.getPosts());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
@@ -151,8 +151,8 @@ public final class CollectionDao_Impl implements CollectionDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfPosts);
         }
-        // _tmp may be null here, and jsonToList receives it as it is.
-        _tmpPosts = converter.jsonToList(_tmp);
+        // _tmp may be null here, and stringToList receives it as it is.
+        _tmpPosts = converter.stringToList(_tmp);
         _result = new CollectionEntity(_tmpGuid,_tmpType,_tmpUserId,_tmpTimestamp,_tmpTitle,_tmpImageUrl,_tmpPosts);
       } else {
         _result = null;

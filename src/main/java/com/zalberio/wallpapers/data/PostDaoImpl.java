@@ -51,9 +51,9 @@ public final class PostDaoImpl implements WallpaperDao {
         stmt.bindLong(10, entity.getTotalViews());
         stmt.bindLong(11, entity.getTotalDownloads());
         stmt.bindLong(12, entity.isPremium() ? 1 : 0);
-        bindString(stmt, 13, converter.listToJson(entity.getTags()));
-        bindString(stmt, 14, converter.listToJson(entity.getComments()));
-        bindString(stmt, 15, converter.listToJson(entity.getUsersLiked()));
+        bindString(stmt, 13, converter.listToString(entity.getTags()));
+        bindString(stmt, 14, converter.listToString(entity.getComments()));
+        bindString(stmt, 15, converter.listToString(entity.getUsersLiked()));
         stmt.bindLong(16, entity.isLocked() ? 1 : 0);
         stmt.bindLong(17, entity.getFavorite() ? 1 : 0);
       }
@@ -192,9 +192,9 @@ public final class PostDaoImpl implements WallpaperDao {
         _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "totalViews")),
         _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "totalDownloads")),
         _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "premium")) != 0,
-        converter.jsonToList(readString(_cursor, "tags")),
-        converter.jsonToList(readString(_cursor, "comments")),
-        converter.jsonToList(readString(_cursor, "usersLiked")),
+        converter.stringToList(readString(_cursor, "tags")),
+        converter.stringToList(readString(_cursor, "comments")),
+        converter.stringToList(readString(_cursor, "usersLiked")),
         _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "locked")) != 0,
         _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "favorite")) != 0);
   }

@@ -18,7 +18,7 @@ import java.util.List;
  * Stores and reads user rows. List fields are kept as single strings through listConverter, so
  * insert and read must both use the same converter.
  */
-public final class UserDao implements PostStore {
+public final class UserDao implements UserStore {
     private final StringListConverter listConverter = new StringListConverter();
     private final RoomDatabase database;
     private final EntityInsertionAdapter<UserEntity> insertionAdapter;

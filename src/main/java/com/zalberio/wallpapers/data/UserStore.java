@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Users: written in bulk and read one by guid.
  */
-public interface PostStore {
+public interface UserStore {
 
     void insertAll(List<UserEntity> users);
 
