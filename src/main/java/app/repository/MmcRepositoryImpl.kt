@@ -44,7 +44,7 @@ class MmcRepositoryImpl(
         private val commentDao: CommentDao,
         private val collectionDao: CollectionDao,
         private val networkDataSource: WallpaperRepository) : UserLocalStore {
-   override fun setWallpaperName(guid: String, userId: String) {
+   override fun toggleFavourite(guid: String, userId: String) {
         scope.launch {
             val post = postDao.getWallpaper(guid)
             val favourite = collectionDao.getUserFavouriteCollection(userId)
@@ -197,7 +197,7 @@ class MmcRepositoryImpl(
         }
     }
 
-    override fun clearUser(guid: String) {
+    override fun countDownload(guid: String) {
         scope.launch {
             val post = postDao.getWallpaper(guid)
 
@@ -209,7 +209,7 @@ class MmcRepositoryImpl(
         }
     }
 
-    override fun removeWallpaper(guid: String) {
+    override fun countView(guid: String) {
         scope.launch {
             val post = postDao.getWallpaper(guid)
 
@@ -235,11 +235,11 @@ class MmcRepositoryImpl(
 
     }
 
-    override suspend fun loadWallpapers(useId: String): List<Wallpaper> {
+    override suspend fun loadFavouriteWallpapers(userId: String): List<Wallpaper> {
         return withContext(Dispatchers.IO) {
             val list = mutableListOf<Wallpaper>()
 
-            var collection = collectionDao.getUserFavouriteCollection(useId)
+            var collection = collectionDao.getUserFavouriteCollection(userId)
             // Returns an empty list when the user has no favourites collection. Ids with no local
             // post are skipped, and the result keeps the collection's order.
             collection?.posts?.forEach { post ->
@@ -258,13 +258,13 @@ class MmcRepositoryImpl(
         }
     }
 
-    override suspend fun saveUserBoxing(boxing: WallpaperUser) {
+    override suspend fun saveUserBoxing(wallpaperUser: WallpaperUser) {
         withContext(Dispatchers.IO) {
-            val user = userDao.findByGuid(boxing.uid)
+            val user = userDao.findByGuid(wallpaperUser.uid)
             user?.apply {
                 // Null fields are stored as empty strings. An unknown uid saves nothing.
-                displayName = boxing.displayName ?: ""
-                description = boxing.description ?: ""
+                displayName = wallpaperUser.displayName ?: ""
+                description = wallpaperUser.description ?: ""
             }
             if (user != null)
                 networkDataSource.saveUser(UserEntityRemote(user))
@@ -282,9 +282,9 @@ class MmcRepositoryImpl(
             }
 
 
-    override suspend fun saveAuthUser(boxing: FirebaseUser) {
+    override suspend fun saveAuthUser(firebaseUser: FirebaseUser) {
         withContext(Dispatchers.IO) {
-            val user = userDao.findByGuid(boxing.uid)
+            val user = userDao.findByGuid(firebaseUser.uid)
             // A known user is re-saved with its stored name and description, not the values from
             // the FirebaseUser. An unknown uid is registered from the FirebaseUser instead.
             if (user != null) {
@@ -295,19 +295,19 @@ class MmcRepositoryImpl(
                 }
 
             } else {
-                networkDataSource.registerUser(UserEntityRemote(boxing))
+                networkDataSource.registerUser(UserEntityRemote(firebaseUser))
             }
         }
     }
 
-    override suspend fun checkWallpaper(guid: String, userId: String): Boolean {
+    override suspend fun isFavourite(guid: String, userId: String): Boolean {
         // Returns false both when the guid is absent and when the user has no favourites
         // collection.
         return collectionDao.getUserFavouriteCollection(userId)?.posts?.contains(guid)
                 ?: false
     }
 
-    override fun getWallpaperTaskLiveData(): LiveData<DailyMotivation> {
+    override fun getDailyMotivationLiveData(): LiveData<DailyMotivation> {
 
         val rightNow = Calendar.getInstance()
         val dayOfYear = rightNow.get(Calendar.DAY_OF_YEAR)
@@ -321,10 +321,10 @@ class MmcRepositoryImpl(
     }
 
 
-    override suspend fun loadUserWallpapers(userId: String): LiveData<List<Wallpaper>> {
+    override suspend fun loadCategoryWallpapers(category: String): LiveData<List<Wallpaper>> {
         return withContext(Dispatchers.IO) {
             networkDataSource.fetchAll("blabla")
-            map(postDao.observeWallpapers(userId)) { post ->
+            map(postDao.observeWallpapers(category)) { post ->
                 post.map {
                     Wallpaper().apply {
                         guid = it.guid
@@ -347,10 +347,10 @@ class MmcRepositoryImpl(
         return user
     }
 
-    override fun getWallpaperTask(url: String, type: ContentType): DailyMotivation {
+    override fun getDailyMotivation(url: String, type: ContentType): DailyMotivation {
         val rightNow = Calendar.getInstance()
         val dayOfYear = rightNow.get(Calendar.DAY_OF_YEAR)
-        // Uses the same day mapping as getWallpaperTaskLiveData, so both return the same card on a
+        // Uses the same day mapping as getDailyMotivationLiveData, so both return the same card on a
         // given day.
         val dayInSearch = dayInCycle(dayOfYear)
         return dashboardCardDao.getMotivation(dayInSearch, type.value)

@@ -18,20 +18,20 @@ import kotlin.coroutines.Continuation;
  * convention and finish through their continuation. The others return directly.
  */
 public interface UserLocalStore {
-    void clearUser(String notifyWallpaperUrl);
+    void countDownload(String guid);
 
-    LiveData<Wallpaper> getWallpaperLiveData(String wallpaperName);
+    LiveData<Wallpaper> getWallpaperLiveData(String guid);
 
-    LiveData<DailyMotivation> getWallpaperTaskLiveData();
+    LiveData<DailyMotivation> getDailyMotivationLiveData();
 
     List<Wallpaper> getWallpapers();
 
     /**
      * Resolves to a Boolean through the continuation.
      */
-    Object checkWallpaper(
-            String uid,
-            String data,
+    Object isFavourite(
+            String guid,
+            String userId,
             Continuation<? super Boolean> continuation
     );
 
@@ -41,22 +41,22 @@ public interface UserLocalStore {
     /**
      * Resolves to a LiveData, so the list itself can keep updating after the call completes.
      */
-    Object loadUserWallpapers(String uid,
+    Object loadCategoryWallpapers(String category,
             Continuation<? super LiveData<List<Wallpaper>>> continuation);
 
-    Object loadWallpapers(String uid,
+    Object loadFavouriteWallpapers(String userId,
             Continuation<? super List<Wallpaper>> continuation);
 
     Object saveAuthUser(FirebaseUser user, Continuation<? super Unit> continuation);
 
     Object saveUserBoxing(WallpaperUser user, Continuation<? super Unit> continuation);
 
-    void setWallpaperName(String notifyWallpaperUrl, String name);
+    void toggleFavourite(String guid, String userId);
 
     /**
      * Returns directly without suspending, unlike the uid-based loaders above.
      */
-    DailyMotivation getWallpaperTask(String contentTypeName, ContentType contentType);
+    DailyMotivation getDailyMotivation(String link, ContentType contentType);
 
-    void removeWallpaper(String wallpaperUrl);
+    void countView(String guid);
 }

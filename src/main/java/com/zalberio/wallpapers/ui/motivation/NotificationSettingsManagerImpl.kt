@@ -92,7 +92,7 @@ class NotificationSettingsManagerImpl(context: Context) : NotificationSettingsMa
 
     suspend fun sendQuoteReminderNotification() {
         val link = Firebase.remoteConfig.getString("sport_motivations_link")
-        val quote = mmcRepository.getWallpaperTask(link, ContentType.SPORTQUOTE)
+        val quote = mmcRepository.getDailyMotivation(link, ContentType.SPORTQUOTE)
         // The quote is fetched on the caller's dispatcher; only the notification is posted on
         // Default.
         withContext(Dispatchers.Default) {

@@ -17,7 +17,7 @@ public final class RemoteStateViewModel extends ViewModel {
 		Intrinsics.checkNotNullParameter(mmcRepository, "mmcRepository");
 		// The repository's LiveData is taken once here and exposed as is; no separate state is
 		// kept.
-		this.remoteState = mmcRepository.getWallpaperTaskLiveData();
+		this.remoteState = mmcRepository.getDailyMotivationLiveData();
 	}
 
 	public final LiveData<DailyMotivation> getRemoteState() {

@@ -65,7 +65,7 @@ class ProfileViewModel(private val repository: UserLocalStore): NavigationViewMo
         // Each update posts a new adapter instead of refilling the current one.
         val newAdapter = WallpapersAdapter(this)
         // An empty id gets an empty list without a repository call.
-        val favourites = if (userId.isEmpty()) emptyList() else repository.loadWallpapers(userId)
+        val favourites = if (userId.isEmpty()) emptyList() else repository.loadFavouriteWallpapers(userId)
 
         newAdapter.submitList(favourites)
         adapter.value = newAdapter

@@ -17,8 +17,7 @@ class WallpapersViewModel(
     // -----------------------------------------------------------------------------------
     val wps by lazyDeferred {
         // The repository receives the type key upper-cased, as "BOXING".
-        val theType = "boxing".uppercase()
-        mmcRepository.loadUserWallpapers(theType).also {
+        mmcRepository.loadCategoryWallpapers("boxing".uppercase()).also {
             // The mapped LiveData is not kept or observed
             Transformations.map(it) { list ->
                 wallpapers.clear()

@@ -249,12 +249,12 @@ class WallpaperDetailsFragment : Fragment(), KodeinAware {
 
         // An interstitial is loaded only when the emitted network is ADMOB.
         authViewModel.adsType.observe(viewLifecycleOwner, Observer(::handleAdTypeChanged))
-        authViewModel.uid.observe(viewLifecycleOwner, Observer(::onGuidChanged))
+        authViewModel.uid.observe(viewLifecycleOwner, Observer(::onUidChanged))
         detailsViewModel.favourite.observe(viewLifecycleOwner, Observer(::onFavouriteChanged))
     }
 
-    private fun onGuidChanged(guid: String) {
-        detailsViewModel.selectWallpaper(guid)
+    private fun onUidChanged(uid: String) {
+        detailsViewModel.selectUser(uid)
     }
 
     private fun onFavouriteChanged(isChecked: Boolean?) {

@@ -37,16 +37,16 @@ class WallpaperDetailsViewModel(
     }
 
     init {
-        repository.removeWallpaper(wallpaperGuid)
+        repository.countView(wallpaperGuid)
     }
 
-    private var selectedGuid = ""
+    private var userId = ""
 
     /**
-     * Each selection replaces selectedGuid and reloads favourite for the new pair.
+     * Each selection replaces userId and reloads favourite for the new pair.
      */
-    fun selectWallpaper(guid: String){
-        selectedGuid = guid
+    fun selectUser(uid: String){
+        userId = uid
         loadFavourite()
     }
 
@@ -54,7 +54,7 @@ class WallpaperDetailsViewModel(
 
         // Runs on Main because LiveData.value may only be set on the main thread.
         viewModelScope.launch(Dispatchers.Main){
-            mutableFavourite.value = repository.checkWallpaper(wallpaperGuid, selectedGuid)
+            mutableFavourite.value = repository.isFavourite(wallpaperGuid, userId)
         }
     }
 
@@ -63,10 +63,10 @@ class WallpaperDetailsViewModel(
     }
 
     fun downloadWallpaper() {
-        repository.clearUser(wallpaperGuid)
+        repository.countDownload(wallpaperGuid)
     }
 
     fun saveFavourite(){
-        repository.setWallpaperName(wallpaperGuid, selectedGuid)
+        repository.toggleFavourite(wallpaperGuid, userId)
     }
 }
