@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalberio.wallpapers.binding.ActivityMainBindingImpl;
 import com.zalberio.wallpapers.binding.DialogTextViewBindingImpl;
-import com.zalberio.wallpapers.binding.ProfileBindingImpl;
+import com.zalberio.wallpapers.binding.EditProfileFragmentBindingImpl;
 import com.zalberio.wallpapers.binding.ExploreFragmentBindingImpl;
 import com.zalberio.wallpapers.binding.FilterBottomSheetBindingImpl;
 import com.zalberio.wallpapers.binding.ItemRowWithThumbnailBindingImpl;
-import com.zalberio.wallpapers.binding.WallpaperCardBinding;
-import com.zalberio.wallpapers.binding.MoreContentBinding;
+import com.zalberio.wallpapers.binding.ItemWallpaperBindingImpl;
+import com.zalberio.wallpapers.binding.MoreFragmentBindingImpl;
 import com.zalberio.wallpapers.binding.ReminderItemBindingImpl;
-import com.zalberio.wallpapers.binding.ProfileBindingImpl2;
+import com.zalberio.wallpapers.binding.ProfileFragmentBindingImpl;
 import com.zalberio.wallpapers.binding.QuoteBindingImpl;
 import com.zalberio.wallpapers.binding.WallpaperDetailsBindingImpl;
 import com.zalberio.wallpapers.binding.WallpapersBindingImpl;
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for dialog_text_view is invalid. Received: " + tag);
                 case 3:
                     if ("layout/edit_profile_fragment_0".equals(tag)) {
-                        return new ProfileBindingImpl(component, view);
+                        return new EditProfileFragmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for edit_profile_fragment is invalid. Received: " + tag);
                 case 4:
@@ -150,12 +150,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_row_with_thumbnail is invalid. Received: " + tag);
                 case 7:
                     if ("layout/item_wallpaper_0".equals(tag)) {
-                        return new WallpaperCardBinding(component, view);
+                        return new ItemWallpaperBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_wallpaper is invalid. Received: " + tag);
                 case 8:
                     if ("layout/more_fragment_0".equals(tag)) {
-                        return new MoreContentBinding(component, view);
+                        return new MoreFragmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for more_fragment is invalid. Received: " + tag);
                 case 9:
@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for notification_fragment is invalid. Received: " + tag);
                 case 10:
                     if ("layout/profile_fragment_0".equals(tag)) {
-                        return new ProfileBindingImpl2(component, view);
+                        return new ProfileFragmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for profile_fragment is invalid. Received: " + tag);
                 case 11:

@@ -21,7 +21,7 @@ import com.zalberio.wallpapers.ui.wallpapers.ItemClickListener;
  * Binding for one wallpaper card. A click on the card or on the image passes the current wallpaper
  * to the item listener.
  */
-public class WallpaperCardBinding extends ItemWallpaperBinding implements ClickListener.ItemClickCallback {
+public class ItemWallpaperBindingImpl extends ItemWallpaperBinding implements ClickListener.ItemClickCallback {
     private static final IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to binding slots 3 to 5. Slots 0 to 2 are left out of this map, and the
@@ -44,12 +44,12 @@ public class WallpaperCardBinding extends ItemWallpaperBinding implements ClickL
         sViewsWithIds.put(R.id.progressBar, 5);
     }
 
-    public WallpaperCardBinding(DataBindingComponent component, View root) {
+    public ItemWallpaperBindingImpl(DataBindingComponent component, View root) {
         // Six slots, 0 to 5, which matches the indices cast in the constructor below.
         this(component, root, mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private WallpaperCardBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private ItemWallpaperBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (Group) bindings[3], (ShapeableImageView) bindings[1], (TextView) bindings[4], (CardView) bindings[0], (ProgressBar) bindings[5], (ImageView) bindings[2]);
         this.thumbnail.setTag(null);
         this.cardView.setTag(null);

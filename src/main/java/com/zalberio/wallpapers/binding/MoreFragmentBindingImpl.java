@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalberio.wallpapers.common.ScreenItemAdapter;
 import com.zalberio.wallpapers.ui.more.MoreViewModel;
 
-public class MoreContentBinding extends MoreFragmentBinding {
+public class MoreFragmentBindingImpl extends MoreFragmentBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final ConstraintLayout constraintLayout;
@@ -22,13 +22,13 @@ public class MoreContentBinding extends MoreFragmentBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public MoreContentBinding(DataBindingComponent component, View root) {
+    public MoreFragmentBindingImpl(DataBindingComponent component, View root) {
         // Two slots, 0 for the root and 1 for the list. There is no id map, so neither slot is
         // found by id.
         this(component, root, mapBindings(component, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private MoreContentBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private MoreFragmentBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // One local field, slot 0, which is the menu-items source watched for changes.
         super(component, root, 1, (RecyclerView) bindings[1]);
         this.constraintLayout = (ConstraintLayout) bindings[0];

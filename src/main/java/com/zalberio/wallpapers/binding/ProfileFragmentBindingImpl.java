@@ -8,7 +8,7 @@ import com.zalberio.wallpapers.boxing.R;
  * Binds the profile layout to a fragment and a view model. The two click listeners report back
  * through onItemClick with their source ids.
  */
-public class ProfileBindingImpl2 extends ProfileFragmentBinding implements com.zalberio.wallpapers.callback.click.ClickListener.ItemClickCallback {
+public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implements com.zalberio.wallpapers.callback.click.ClickListener.ItemClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
@@ -32,12 +32,12 @@ public class ProfileBindingImpl2 extends ProfileFragmentBinding implements com.z
      */
     private long mDirtyFlags = -1L;
 
-    public ProfileBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ProfileFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are ten slots: index 0 is the scroll view and 1 to 9 are the views cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewIdMap));
     }
 
-    private ProfileBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    private ProfileFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         // 4 is the number of observed LiveData slots. It matches the four cases in onFieldChange
         // and the indices given to updateLiveDataRegistration.

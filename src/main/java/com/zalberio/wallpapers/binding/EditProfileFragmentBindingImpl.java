@@ -29,7 +29,7 @@ import com.zalberio.wallpapers.ui.profile.EditProfileViewModel;
  * Binds the edit-profile layout to an EditProfileViewModel. It fills the views from the current
  * user, writes text edits back through two inverse listeners, and sends save taps to updateUser.
  */
-public class ProfileBindingImpl extends EditProfileFragmentBinding implements ClickListener.ItemClickCallback  {
+public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding implements ClickListener.ItemClickCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -128,11 +128,11 @@ public class ProfileBindingImpl extends EditProfileFragmentBinding implements Cl
     // 0x1: user LiveData, 0x2: profile, 0x4: full rebind
     private long mDirtyFlags = -1L;
 
-    public ProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EditProfileFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots in total: the root, seven bound views and six id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditProfileFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed local field: the user LiveData, registered in slot 0.
         super(bindingComponent, root, 1
             , (EditText) bindings[4]
