@@ -2,7 +2,7 @@ package com.zalberio.wallpapers
 
 import android.app.Application
 import app.network.ConnectivityInterceptor
-import app.network.ConnectivityInterceptor2
+import app.network.ConnectivityInterceptorImpl
 import app.network.JsonApiService
 import app.network.WallpaperRepository
 import app.network.WallpaperRepositoryImpl
@@ -40,8 +40,8 @@ class WallpaperApplication : Application(), KodeinAware {
             
             bind() from singleton { instance<AppRoomDatabase>().collectionDao() }
             
-            // Requests for ConnectivityInterceptor receive ConnectivityInterceptor2.
-            bind<ConnectivityInterceptor>() with singleton { ConnectivityInterceptor2(instance()) }
+            // Requests for ConnectivityInterceptor receive ConnectivityInterceptorImpl.
+            bind<ConnectivityInterceptor>() with singleton { ConnectivityInterceptorImpl(instance()) }
             
             bind<AnalyticsLogger>() with singleton { FirebaseAnalyticsLogger(instance()) }
             

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.InetSocketAddress;
 
-import app.network.ConnectivityInterceptor2;
+import app.network.ConnectivityInterceptorImpl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -62,7 +62,7 @@ public class LibraryPiecesTest {
         });
         server.start();
         try {
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ConnectivityInterceptor2(app)).build();
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new ConnectivityInterceptorImpl(app)).build();
             Request request = new Request.Builder().url("http://127.0.0.1:" + server.getAddress().getPort() + "/b").build();
             try (Response response = client.newCall(request).execute()) {
                 assertEquals("ok", response.body().string());

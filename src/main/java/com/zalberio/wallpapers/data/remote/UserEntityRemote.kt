@@ -1,7 +1,7 @@
 package com.zalberio.wallpapers.data.remote
 
 import com.google.firebase.auth.FirebaseUser
-import com.zalberio.wallpapers.common.StringUtilsKt
+import com.zalberio.wallpapers.common.StringUtils
 import java.util.UUID
 
 /**
@@ -47,7 +47,7 @@ data class UserEntityRemote(
     ) : this(
         guid = firebaseUser.uid,
         email = firebaseUser.email,
-        username = StringUtilsKt.substringBeforeAt(firebaseUser.email),
+        username = StringUtils.substringBeforeAt(firebaseUser.email),
         displayName = firebaseUser.displayName,
         isEmailVerified = firebaseUser.isEmailVerified,
         creationTimestamp = firebaseUser.metadata?.creationTimestamp,

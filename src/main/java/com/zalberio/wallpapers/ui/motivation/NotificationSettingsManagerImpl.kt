@@ -12,7 +12,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.zalberio.wallpapers.common.ReminderPreferences
 import com.zalberio.wallpapers.common.TimeFormatter
-import com.zalberio.wallpapers.common.NotificationHelperKt
+import com.zalberio.wallpapers.common.NotificationHelper
 import com.zalberio.wallpapers.data.remote.ContentType
 import com.zalberio.wallpapers.receiver.AlarmReceiver
 import app.repository.UserLocalStore
@@ -65,7 +65,7 @@ class NotificationSettingsManagerImpl(context: Context) : NotificationSettingsMa
 
         if (!enabled) {
             val notificationManager = appContext.getSystemService<NotificationManager>() as NotificationManager
-            NotificationHelperKt.cancelAllNotifications(notificationManager)
+            NotificationHelper.cancelAllNotifications(notificationManager)
         }
     }
 
@@ -102,7 +102,7 @@ class NotificationSettingsManagerImpl(context: Context) : NotificationSettingsMa
             // a space and Ali.
             val text = "\"" + quote.primaryText + "\" \n " + quote.secondaryText
 
-            NotificationHelperKt.sendNotificationViaBigTextStyle(
+            NotificationHelper.sendNotificationViaBigTextStyle(
                 notificationManager,
                 text,
                 appContext

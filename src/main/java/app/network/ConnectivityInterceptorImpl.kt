@@ -7,7 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
 
-class ConnectivityInterceptor2(context: Context) : ConnectivityInterceptor {
+class ConnectivityInterceptorImpl(context: Context) : ConnectivityInterceptor {
 
     /**
      * Keeps the application context, so the interceptor never holds an Activity.

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat;
 import com.zalberio.wallpapers.MainActivity;
 import com.zalberio.wallpapers.boxing.R;
 
-public final class NotificationHelperKt {
+public final class NotificationHelper {
     /**
      * The same id is the PendingIntent request code and the notification id. Each call therefore
      * replaces the previous notification rather than adding one.
