@@ -13,10 +13,8 @@ public final class FirebaseAnalyticsLogger implements AnalyticsLogger {
     public FirebaseAnalyticsLogger(Context context) {
         // Keeps the application context, so the logger does not hold on to the Context it was
         // given.
-        Context applicationContext = context.getApplicationContext();
-        this.appContext = applicationContext;
-        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(applicationContext);
-        this.analytics = instance;
+        this.appContext = context.getApplicationContext();
+        this.analytics = FirebaseAnalytics.getInstance(this.appContext);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -43,8 +42,8 @@ public final class BindingAdapters {
 
     @BindingAdapter("src")
     public static void bindSrcResId(ImageView view, Integer resId) {
-        ((RequestBuilder<Drawable>) Glide.with(view.getContext()).load(resId)
-                .error(R.drawable.ic_wallpaper_black_24dp))
+        Glide.with(view.getContext()).load(resId)
+                .error(R.drawable.ic_wallpaper_black_24dp)
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(view);
     }
@@ -55,7 +54,7 @@ public final class BindingAdapters {
      */
     @BindingAdapter(value = {"imageUrl", "placeholder"}, requireAll = true)
     public static void bindImageUrlWithPlaceholder(ImageView view, String url, Drawable placeholder) {
-        ((RequestBuilder<Drawable>) Glide.with(view.getContext()).load(url).placeholder(placeholder)).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(view);
+        Glide.with(view.getContext()).load(url).placeholder(placeholder).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(view);
     }
 
     @BindingAdapter("visibility")

@@ -25,11 +25,11 @@ public final class NotificationHelper {
         // exact key.
         contentIntent.putExtra("QuoteNotification", true);
 
-        PendingIntent contentPendingIntent = PendingIntent.getActivity(applicationContext, NOTIFICATION_ID, contentIntent, 134217728);
+        PendingIntent contentPendingIntent = PendingIntent.getActivity(applicationContext, NOTIFICATION_ID, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         // The resource is decoded again on every call.
         Bitmap bigPicture = BitmapFactory.decodeResource(applicationContext.getResources(), R.drawable.makos_cover);
         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle().bigText(messageBody);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, applicationContext.getString(R.string.default_notification_channel_id)).setSmallIcon(R.drawable.app_makos_logo_animation).setContentTitle(applicationContext.getString(R.string.notification_title)).setContentText(messageBody).setContentIntent(contentPendingIntent).setAutoCancel(true).setStyle(bigText).setLargeIcon(bigPicture).setPriority(0);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(applicationContext, applicationContext.getString(R.string.default_notification_channel_id)).setSmallIcon(R.drawable.app_makos_logo_animation).setContentTitle(applicationContext.getString(R.string.notification_title)).setContentText(messageBody).setContentIntent(contentPendingIntent).setAutoCancel(true).setStyle(bigText).setLargeIcon(bigPicture).setPriority(NotificationCompat.PRIORITY_DEFAULT);
         manager.notify(NOTIFICATION_ID, builder.build());
     }
 

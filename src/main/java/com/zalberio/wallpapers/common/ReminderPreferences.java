@@ -10,7 +10,7 @@ public final class ReminderPreferences {
     public static final Companion Companion = new Companion(null);
 
     /**
-     * Every method opens the same preferences file with mode 0, so keys must stay identical across
+     * Every method opens the same private preferences file, so keys must stay identical across
      * setters and getters.
      */
     public static final class Companion {
@@ -18,13 +18,13 @@ public final class ReminderPreferences {
         }
 
         public final boolean isMotivationReminderEnabled(Context appContext) {
-            SharedPreferences preferences = appContext.getSharedPreferences("com.zalberio.wallpapers", 0);
+            SharedPreferences preferences = appContext.getSharedPreferences("com.zalberio.wallpapers", Context.MODE_PRIVATE);
             // Defaults to false when the reminder was never set.
             return preferences.getBoolean("com.zalberio.wallpapers.android_PREF_MOTIVATION_QUOTE_REMINDER", false);
         }
 
         public final void setMotivationReminderTime(int hour, int minute, Context context) {
-            SharedPreferences preferences = context.getSharedPreferences("com.zalberio.wallpapers", 0);
+            SharedPreferences preferences = context.getSharedPreferences("com.zalberio.wallpapers", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             // hour and minute are stored as given, with no range checks.
             editor.putInt("com.zalberio.wallpapers.android_PREF_MOTIVATION_QUOTE_REMINDER_HOUR", hour);
@@ -34,14 +34,14 @@ public final class ReminderPreferences {
         }
 
         public final void setMotivationReminderEnabled(boolean enabled, Context context) {
-            SharedPreferences preferences = context.getSharedPreferences("com.zalberio.wallpapers", 0);
+            SharedPreferences preferences = context.getSharedPreferences("com.zalberio.wallpapers", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("com.zalberio.wallpapers.android_PREF_MOTIVATION_QUOTE_REMINDER", enabled);
             editor.apply();
         }
 
         public final Pair<Integer, Integer> getMotivationReminderTime(Context context) {
-            SharedPreferences preferences = context.getSharedPreferences("com.zalberio.wallpapers", 0);
+            SharedPreferences preferences = context.getSharedPreferences("com.zalberio.wallpapers", Context.MODE_PRIVATE);
             // Defaults to 9:00 when no time was saved; each part falls back separately.
             return new Pair<>(preferences.getInt("com.zalberio.wallpapers.android_PREF_MOTIVATION_QUOTE_REMINDER_HOUR", 9), preferences.getInt("com.zalberio.wallpapers.android_PREF_MOTIVATION_QUOTE_REMINDER_MINUTE", 0));
         }

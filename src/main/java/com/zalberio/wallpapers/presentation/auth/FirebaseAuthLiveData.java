@@ -15,10 +15,9 @@ public final class FirebaseAuthLiveData extends LiveData<FirebaseUser> {
 		FirebaseAuth getInstance = FirebaseAuth.getInstance();
 		Intrinsics.checkNotNullExpressionValue(getInstance, "getInstance()");
 		this.auth = getInstance;
-		final FirebaseAuthLiveData firebaseAuthLiveData = FirebaseAuthLiveData.this;
 		// The listener is built once, so the same object is passed to add and remove, keeping the two
 		// calls paired.
-		this.listener = firebaseAuth -> postAuthState(firebaseAuthLiveData, firebaseAuth);
+		this.listener = firebaseAuth -> postAuthState(this, firebaseAuth);
 	}
 
 	private static void postAuthState(FirebaseAuthLiveData fire, FirebaseAuth firebaseAuth) {

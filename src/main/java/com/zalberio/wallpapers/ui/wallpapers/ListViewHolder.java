@@ -29,7 +29,7 @@ public abstract class ListViewHolder extends RecyclerView.ViewHolder {
 		public BindingViewHolder(ItemWallpaperBinding binding) {
 			// binding.getRoot() runs before the null check because super must come first, so a
 			// null binding throws there.
-			super(binding.getRoot(), (DefaultConstructorMarker) null);
+			super(binding.getRoot(), null);
 			Intrinsics.checkNotNullParameter(binding, "binding");
 			this.binding = binding;
 		}
