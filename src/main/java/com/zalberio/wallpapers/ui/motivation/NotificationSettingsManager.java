@@ -3,17 +3,18 @@ package com.zalberio.wallpapers.ui.motivation;
 import kotlin.Pair;
 
 /**
- * Range travels as a (start, end) pair; setRange takes the same two values separately.
+ * The reminder time travels as an (hour, minute) pair; setReminderTime takes the same two values
+ * separately.
  */
 public interface NotificationSettingsManager {
 
 	boolean isEnabled();
 
-	Pair<Integer, Integer> getRange();
+	Pair<Integer, Integer> getReminderTime();
 
-	String formatRange(Pair<Integer, Integer> range);
+	String formatReminderTime(Pair<Integer, Integer> reminderTime);
 
 	void setEnabled(boolean enabled);
 
-	void setRange(int start, int end);
+	void setReminderTime(int hour, int minute);
 }

@@ -47,11 +47,11 @@ class NotificationSettingsManagerImpl(context: Context) : NotificationSettingsMa
         return reminderPreferences.isMotivationReminderEnabled(appContext)
     }
 
-    override fun getRange(): Pair<Int, Int> {
+    override fun getReminderTime(): Pair<Int, Int> {
         return reminderPreferences.getMotivationReminderTime(appContext)
     }
 
-    override fun formatRange(reminderTime: Pair<Int, Int>): String {
+    override fun formatReminderTime(reminderTime: Pair<Int, Int>): String {
         return timeFormatter.formatTime(reminderTime.first, reminderTime.second, appContext)
     }
 
@@ -69,9 +69,10 @@ class NotificationSettingsManagerImpl(context: Context) : NotificationSettingsMa
         }
     }
 
-    override fun setRange(hour: Int, minute: Int) {
+    override fun setReminderTime(hour: Int, minute: Int) {
 
-        // The time must be stored first, because scheduleAlarm reads it back through getRange.
+        // The time must be stored first, because scheduleAlarm reads it back through
+        // getReminderTime.
         reminderPreferences.setMotivationReminderTime(hour, minute, appContext)
         scheduleAlarm()
     }
@@ -112,7 +113,7 @@ class NotificationSettingsManagerImpl(context: Context) : NotificationSettingsMa
 
     fun scheduleAlarm() {
 
-        val (hour, minute) = getRange()
+        val (hour, minute) = getReminderTime()
 
         val now = Calendar.getInstance()
         // Example: at 18:30, a stored time of 07:00 is earlier today, so the alarm moves to 07:00

@@ -12,8 +12,8 @@ public final class NotificationViewModel extends ViewModel {
 	private final MutableLiveData<Boolean> enabled;
 	private final LiveData<String> summary;
 	private final MutableLiveData<String> mutableSummary;
-	private final LiveData<Pair<Integer, Integer>> range;
-	private final MutableLiveData<Pair<Integer, Integer>> mutableRange;
+	private final LiveData<Pair<Integer, Integer>> reminderTime;
+	private final MutableLiveData<Pair<Integer, Integer>> mutableReminderTime;
 
 	public NotificationViewModel(NotificationSettingsManager notificationSettingsManager) {
 		super();
@@ -21,11 +21,11 @@ public final class NotificationViewModel extends ViewModel {
 		this.manager = notificationSettingsManager;
 		this.enabled = new MutableLiveData<>();
 		this.mutableSummary = new MutableLiveData<>();
-		// summary and range are the same objects as mutableSummary and mutableRange, only typed as
-		// read-only LiveData.
+		// summary and reminderTime are the same objects as mutableSummary and mutableReminderTime,
+		// only typed as read-only LiveData.
 		this.summary = this.mutableSummary;
-		this.mutableRange = new MutableLiveData<>();
-		this.range = this.mutableRange;
+		this.mutableReminderTime = new MutableLiveData<>();
+		this.reminderTime = this.mutableReminderTime;
 		// Fields are assigned first because loadInitialState reads the manager and all three
 		// holders.
 		this.loadInitialState();
@@ -33,17 +33,17 @@ public final class NotificationViewModel extends ViewModel {
 
 	private final void loadInitialState() {
 		this.enabled.setValue(this.manager.isEnabled());
-		Pair<Integer, Integer> currentRange = this.manager.getRange();
-		this.mutableRange.setValue(currentRange);
-		this.mutableSummary.setValue(this.manager.formatRange(currentRange));
+		Pair<Integer, Integer> currentReminderTime = this.manager.getReminderTime();
+		this.mutableReminderTime.setValue(currentReminderTime);
+		this.mutableSummary.setValue(this.manager.formatReminderTime(currentReminderTime));
 	}
 
 	public final MutableLiveData<Boolean> getEnabled() {
 		return this.enabled;
 	}
 
-	public final LiveData<Pair<Integer, Integer>> getRange() {
-		return this.range;
+	public final LiveData<Pair<Integer, Integer>> getReminderTime() {
+		return this.reminderTime;
 	}
 
 	public final LiveData<String> getSummary() {
@@ -55,11 +55,11 @@ public final class NotificationViewModel extends ViewModel {
 		this.manager.setEnabled(value);
 	}
 
-	public final void setRange(int start, int end) {
-		// The manager is updated first; range and summary are then rebuilt from the passed values
-		// rather than read back.
-		this.manager.setRange(start, end);
-		this.mutableRange.setValue(new Pair<>(start, end));
-		this.mutableSummary.setValue(this.manager.formatRange(new Pair<>(start, end)));
+	public final void setReminderTime(int hour, int minute) {
+		// The manager is updated first; reminderTime and summary are then rebuilt from the passed
+		// values rather than read back.
+		this.manager.setReminderTime(hour, minute);
+		this.mutableReminderTime.setValue(new Pair<>(hour, minute));
+		this.mutableSummary.setValue(this.manager.formatReminderTime(new Pair<>(hour, minute)));
 	}
 }

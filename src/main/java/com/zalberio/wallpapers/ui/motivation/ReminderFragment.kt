@@ -23,7 +23,7 @@ class ReminderFragment : Fragment(), KodeinAware {
     private val viewModelFactory: NotificationViewModelFactory by instance()
     private val viewModel by viewModels<NotificationViewModel> { viewModelFactory }
     /**
-     * Assigned only by the range observer; a click before the first range value arrives would
+     * Assigned only by the reminder time observer; a click before the first value arrives would
      * throw UninitializedPropertyAccessException.
      */
     private lateinit var reminderTime: Pair<Int, Int>
@@ -36,7 +36,7 @@ class ReminderFragment : Fragment(), KodeinAware {
         // enabled value, including the first one delivered, is passed back to
         // viewModel.setEnabled.
         viewModel.enabled.observe(viewLifecycleOwner, Observer(::onNotificationsEnabledChanged))
-        viewModel.range.observe(viewLifecycleOwner, Observer(::onReminderTimeChanged))
+        viewModel.reminderTime.observe(viewLifecycleOwner, Observer(::onReminderTimeChanged))
     }
 
     override fun onCreateView(
@@ -77,7 +77,7 @@ class ReminderFragment : Fragment(), KodeinAware {
     }
 
     private fun onTimeSet(view: TimePicker, hour: Int, minute: Int) {
-        viewModel.setRange(hour, minute)
+        viewModel.setReminderTime(hour, minute)
     }
 
     /**
