@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.UserLocalStore;
-import com.zalberio.wallpapers.ui.motivation.RemoteStateViewModel;
+import com.zalberio.wallpapers.ui.motivation.QuotesViewModel;
 import com.zalberio.wallpapers.ui.wallpapers.WallpapersViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,15 +24,15 @@ public final class MmcViewModelFactory extends ViewModelProvider.NewInstanceFact
         ViewModel viewModel;
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         String name = modelClass.getName();
-        if (Intrinsics.areEqual(name, RemoteStateViewModel.class.getName())) {
+        if (Intrinsics.areEqual(name, QuotesViewModel.class.getName())) {
             Log.d("KOS", "QuotesViewModel is recognized");
-            viewModel = new RemoteStateViewModel(this.repository);
+            viewModel = new QuotesViewModel(this.repository);
         } else if (Intrinsics.areEqual(name, WallpapersViewModel.class.getName())) {
             Log.d("KOS", "WallpapersViewModel is recognized");
             viewModel = new WallpapersViewModel(this.repository);
         } else {
             Log.d("KOS", "doesn't know");
-            viewModel = new RemoteStateViewModel(this.repository);
+            viewModel = new QuotesViewModel(this.repository);
         }
         return (T) viewModel;
     }

@@ -11,7 +11,7 @@ public abstract class QuoteBinding extends androidx.databinding.ViewDataBinding 
 
     // variables
     @Bindable
-    protected com.zalberio.wallpapers.ui.motivation.RemoteStateViewModel quoteViewModel;
+    protected com.zalberio.wallpapers.ui.motivation.QuotesViewModel quoteViewModel;
     // views
     public final android.widget.TextView subtitleText;
     public final android.widget.ImageView backgroundImage;
@@ -47,7 +47,7 @@ public abstract class QuoteBinding extends androidx.databinding.ViewDataBinding 
     /**
      * Implementations are expected to mark the variable dirty and request a rebind.
      */
-    public abstract void setQuoteViewModel(com.zalberio.wallpapers.ui.motivation.RemoteStateViewModel QuoteViewModel);
+    public abstract void setQuoteViewModel(com.zalberio.wallpapers.ui.motivation.QuotesViewModel QuoteViewModel);
 
     public abstract void setQuoteHandler(com.zalberio.wallpapers.ui.motivation.QuotesFragment QuoteHandler);
 }

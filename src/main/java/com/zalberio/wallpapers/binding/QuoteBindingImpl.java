@@ -138,7 +138,7 @@ public class QuoteBindingImpl extends QuoteBinding {
     }
 
     @Override
-    public void setQuoteViewModel(com.zalberio.wallpapers.ui.motivation.RemoteStateViewModel QuoteViewModel) {
+    public void setQuoteViewModel(com.zalberio.wallpapers.ui.motivation.QuotesViewModel QuoteViewModel) {
         this.quoteViewModel = QuoteViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class QuoteBindingImpl extends QuoteBinding {
         QuoteBindingImpl.QuoteClickHandler quoteHandlerOnShareClickedAndroidViewViewQuoteHandlerAndroidDatabindingDataBindingUtilAdaptBindingViewHelper00 = null;
         androidx.lifecycle.LiveData<com.zalberio.wallpapers.data.remote.DailyMotivation> quoteViewModelCaption1 = null;
         java.lang.String quoteViewModelCaptionSecondaryText = null;
-        com.zalberio.wallpapers.ui.motivation.RemoteStateViewModel quoteViewModel = this.quoteViewModel;
+        com.zalberio.wallpapers.ui.motivation.QuotesViewModel quoteViewModel = this.quoteViewModel;
         com.zalberio.wallpapers.ui.motivation.QuotesFragment quoteHandlerOnShareClicked = null;
 
         // if dirty value has any of these bits
@@ -179,10 +179,10 @@ public class QuoteBindingImpl extends QuoteBinding {
         }
         // if dirty value has any of these bits
         if ((dirtyFlags & 0xdL) != 0) {
-            // read quoteViewModel::getRemoteState
-            quoteViewModelCaption1 = ((quoteViewModel != null) ? quoteViewModel.getRemoteState() : null);
+            // read quoteViewModel::getDailyMotivation
+            quoteViewModelCaption1 = ((quoteViewModel != null) ? quoteViewModel.getDailyMotivation() : null);
             updateLiveDataRegistration(0, quoteViewModelCaption1);
-            // read quoteViewModel.remoteState.getValue()
+            // read quoteViewModel.dailyMotivation.getValue()
             quoteViewModelCaption = ((quoteViewModelCaption1 != null) ? quoteViewModelCaption1.getValue() : null);
 
 
@@ -207,7 +207,7 @@ public class QuoteBindingImpl extends QuoteBinding {
         if (2 == variableId) {
             setQuoteHandler((com.zalberio.wallpapers.ui.motivation.QuotesFragment) variable);
         } else if (4 == variableId) {
-            setQuoteViewModel((com.zalberio.wallpapers.ui.motivation.RemoteStateViewModel) variable);
+            setQuoteViewModel((com.zalberio.wallpapers.ui.motivation.QuotesViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -30,7 +30,7 @@ class QuotesFragment : Fragment(), KodeinAware {
      * This view model is scoped to the fragment. appViewModel below is shared by the whole
      * activity, and its factory is used only when the activity first creates it.
      */
-    private val analyticsViewModel by viewModels<RemoteStateViewModel> { viewModelFactory }
+    private val quotesViewModel by viewModels<QuotesViewModel> { viewModelFactory }
 
     private val repository: UserLocalStore by instance()
     private val appViewModel by activityViewModels<MainSharedViewModel> { SimpleViewModelFactory(repository) }
@@ -51,7 +51,7 @@ class QuotesFragment : Fragment(), KodeinAware {
             lifecycleOwner = viewLifecycleOwner
             // The layout calls onShareClicked through this handler.
             setQuoteHandler(this@QuotesFragment)
-            setQuoteViewModel(analyticsViewModel)
+            setQuoteViewModel(quotesViewModel)
         }
         return binding.root
     }

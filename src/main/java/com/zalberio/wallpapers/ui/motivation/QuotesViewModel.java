@@ -9,18 +9,18 @@ import com.zalberio.wallpapers.data.remote.DailyMotivation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RemoteStateViewModel extends ViewModel {
-	private final LiveData<DailyMotivation> remoteState;
+public final class QuotesViewModel extends ViewModel {
+	private final LiveData<DailyMotivation> dailyMotivation;
 
-	public RemoteStateViewModel(UserLocalStore mmcRepository) {
+	public QuotesViewModel(UserLocalStore mmcRepository) {
 		super();
 		Intrinsics.checkNotNullParameter(mmcRepository, "mmcRepository");
 		// The repository's LiveData is taken once here and exposed as is; no separate state is
 		// kept.
-		this.remoteState = mmcRepository.getDailyMotivationLiveData();
+		this.dailyMotivation = mmcRepository.getDailyMotivationLiveData();
 	}
 
-	public final LiveData<DailyMotivation> getRemoteState() {
-		return this.remoteState;
+	public final LiveData<DailyMotivation> getDailyMotivation() {
+		return this.dailyMotivation;
 	}
 }
