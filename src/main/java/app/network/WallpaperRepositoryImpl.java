@@ -259,7 +259,7 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Each remote card is wrapped in a DashboardCard before publishing, so observers
                 // never see DashboardCardRemote.
-                List<DashboardCard> wallpaperEntities =
+                List<DashboardCard> motivationCards =
                         new LinkedList<>();
                 for (DataSnapshot data : dataSnapshot.getChildren()) {
                     DashboardCardRemote card = data.getValue(
@@ -268,9 +268,9 @@ public final class WallpaperRepositoryImpl implements WallpaperRepository {
                     if (card == null) {
                         continue;
                     }
-                    wallpaperEntities.add(new DashboardCard(card));
+                    motivationCards.add(new DashboardCard(card));
                 }
-                motivations.postValue(wallpaperEntities);
+                motivations.postValue(motivationCards);
             }
         });
     }

@@ -140,8 +140,8 @@ class MmcRepositoryImpl(
                         persistFetchedComments(comments)
                     }
             networkDataSource
-                    .collections.observeForever { commentCollection ->
-                        persistFetchedCollections(commentCollection)
+                    .collections.observeForever { collections ->
+                        persistFetchedCollections(collections)
                     }
 
         }

@@ -73,7 +73,7 @@ class WallpaperDetailsFragment : Fragment(), KodeinAware {
      * continues to the wallpaper flow.
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
-        onCropPermissionResult(this, isGranted)
+        onStoragePermissionResult(this, isGranted)
     }
 
     private fun loadInterstitialAd() {
@@ -108,7 +108,7 @@ class WallpaperDetailsFragment : Fragment(), KodeinAware {
      * Downloads the image at imageStorageLink as a bitmap and sets it as the system wallpaper.
      * Loading is posted first so the UI shows progress until Success or Failure.
      */
-    private fun loadPictureAndStartCropIntent() {
+    private fun loadPictureAndSetWallpaper() {
         lifecycleScope.launch(Dispatchers.IO) {
             detailsViewModel.postState(UiState.Loading.INSTANCE)
             val imageStorageReference = detailsViewModel.imageStorageLink.value
@@ -232,7 +232,7 @@ class WallpaperDetailsFragment : Fragment(), KodeinAware {
                 requireContext(), WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED -> {
                 runIfLoggedIn {
-                    loadPictureAndStartCropIntent()
+                    loadPictureAndSetWallpaper()
                 }
             }
             shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE) -> {
@@ -262,11 +262,11 @@ class WallpaperDetailsFragment : Fragment(), KodeinAware {
         setFavouriteIcon(isChecked!!)
     }
 
-    private fun onCropPermissionResult(fragment: WallpaperDetailsFragment, isGranted: Boolean?) {
+    private fun onStoragePermissionResult(fragment: WallpaperDetailsFragment, isGranted: Boolean?) {
         // A null result makes !! throw.
         if (isGranted!!) {
             fragment.runIfLoggedIn {
-                fragment.loadPictureAndStartCropIntent()
+                fragment.loadPictureAndSetWallpaper()
             }
         } else {
             Toast.makeText(fragment.requireContext(), R.string.toast_enable_permission, Toast.LENGTH_LONG).show()
