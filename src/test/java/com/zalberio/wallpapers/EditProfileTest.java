@@ -57,12 +57,11 @@ public class EditProfileTest {
         assertEquals(R.id.editProfileFragment, nav(main).getCurrentDestination().getId());
         assertEquals("pro", nav(main).getCurrentBackStackEntry().getArguments().getString("guid"));
 
-        // the binding's bioInput edits the display name, its nameInput the description
         EditProfileFragmentBinding edit = DataBindingUtil.getBinding(current(main).requireView());
-        waitFor(() -> "Pro Name".equals(edit.bioInput.getText().toString()));
-        assertEquals("Old bio", edit.nameInput.getText().toString());
-        edit.bioInput.setText("New Name");
-        edit.nameInput.setText("New bio");
+        waitFor(() -> "Pro Name".equals(edit.nameInput.getText().toString()));
+        assertEquals("Old bio", edit.bioInput.getText().toString());
+        edit.nameInput.setText("New Name");
+        edit.bioInput.setText("New bio");
         edit.saveButton.performClick();
         waitFor(() -> nav(main).getCurrentDestination().getId() == R.id.navigation_profile);
         assertEquals("New Name", node("wallpapers/users/pro/displayName").getAsString());

@@ -42,7 +42,7 @@ public abstract class EditProfileFragmentBinding extends ViewDataBinding {
      * Views arrive by position in an order unlike the field declarations. The subclass must pass
      * them in exactly this order.
      */
-    protected EditProfileFragmentBinding(Object obj, View view, int localFieldCount, EditText nameInput, TextView nameLabel, ImageView photo, TextView emailLabel, TextView phoneLabel, Button saveButton, EditText bioInput, TextView bioLabel, ShapeableImageView avatar, Guideline startGuideline, Guideline endGuideline, TextView titleView, TextView subtitleView) {
+    protected EditProfileFragmentBinding(Object obj, View view, int localFieldCount, EditText bioInput, TextView bioLabel, ImageView photo, TextView emailLabel, TextView phoneLabel, Button saveButton, EditText nameInput, TextView nameLabel, ShapeableImageView avatar, Guideline endGuideline, Guideline startGuideline, TextView titleView, TextView subtitleView) {
         super(obj, view, localFieldCount);
         this.nameInput = nameInput;
         this.nameLabel = nameLabel;

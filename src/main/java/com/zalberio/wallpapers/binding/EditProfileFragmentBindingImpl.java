@@ -52,16 +52,16 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
     private final View.OnClickListener mCallback1;
 
     /**
-     * Runs on every text change in nameInput and stores the text as the current user's
+     * Runs on every text change in bioInput and stores the text as the current user's
      * description. If the view model, its LiveData or the current value is null, the edit is
      * dropped. The user object is changed in place, and the LiveData is not set again.
      */
-    private InverseBindingListener nameInputDescriptionDummy = new InverseBindingListener() {
+    private InverseBindingListener bioInputDescriptionDummy = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of profile.userLiveData.description
             //         is profile.userLiveData.setDescription((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(bioInput);
             boolean profileJavaLangObjectNull = false;
             boolean profileUserLiveDataJavaLangObjectNull = false;
             boolean profileUserLiveDataValueJavaLangObjectNull = false;
@@ -89,16 +89,16 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
         }
     };
     /**
-     * Runs on every text change in bioInput and stores the text as the current user's display
+     * Runs on every text change in nameInput and stores the text as the current user's display
      * name. The null checks are the same as above, so edits made before a user is loaded are
      * dropped.
      */
-    private InverseBindingListener displayNameInputDisplayNameDummy = new InverseBindingListener() {
+    private InverseBindingListener nameInputDisplayNameDummy = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of profile.userLiveData.displayName
             //         is profile.userLiveData.setDisplayName((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(bioInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             boolean profileJavaLangObjectNull = false;
             boolean profileUserLiveDataJavaLangObjectNull = false;
             boolean profileUserLiveDataValueJavaLangObjectNull = false;
@@ -151,13 +151,13 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             );
         // Clears the binding tags the layout set on bound views, so the tags are free for other
         // use.
-        this.nameInput.setTag(null);
+        this.bioInput.setTag(null);
         this.photo.setTag(null);
         this.emailLabel.setTag(null);
         this.saveButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.bioInput.setTag(null);
+        this.nameInput.setTag(null);
         this.avatar.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
@@ -282,22 +282,22 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // nameInput shows the description and bioInput shows the display name, matching the
+            // bioInput shows the description and nameInput shows the display name, matching the
             // two inverse listeners. TextViewBindingAdapter.setText skips unchanged text, so
             // writing an edit back does not loop through the watcher.
-            TextViewBindingAdapter.setText(this.nameInput, profileUserLiveDataDescription);
+            TextViewBindingAdapter.setText(this.bioInput, profileUserLiveDataDescription);
             TextViewBindingAdapter.setText(this.emailLabel, profileUserLiveDataEmail);
-            TextViewBindingAdapter.setText(this.bioInput, profileUserLiveDataDisplayName);
+            TextViewBindingAdapter.setText(this.nameInput, profileUserLiveDataDisplayName);
             BindingAdapters.bindImageUrlWithPlaceholder(this.avatar, profileUserLiveDataProfilePhotoUrl, AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_account));
             TextViewBindingAdapter.setText(this.titleView, profileUserLiveDataUsername);
         }
         // The watchers, cover image and click listener only need setting once, so they run on a
         // full rebind only.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameInputDescriptionDummy);
+            TextViewBindingAdapter.setTextWatcher(this.bioInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, bioInputDescriptionDummy);
             BindingAdapters.bindSrcDrawable(this.photo, AppCompatResources.getDrawable(photo.getContext(), R.drawable.makos_cover));
             this.saveButton.setOnClickListener(mCallback1);
-            TextViewBindingAdapter.setTextWatcher(this.bioInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, displayNameInputDisplayNameDummy);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameInputDisplayNameDummy);
         }
     }
 
