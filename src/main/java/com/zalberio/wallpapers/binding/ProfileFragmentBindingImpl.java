@@ -109,18 +109,18 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         // whole value changed. Returning false leaves the flags untouched.
         switch (localFieldId) {
             case 0:
-                return onChangeCount((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeButtonText((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 1:
                 return onChangeUser((androidx.lifecycle.MutableLiveData<com.zalberio.wallpapers.data.remote.WallpaperUser>) object, fieldId);
             case 2:
-                return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeUserIdEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3:
-                return onChangeWallpapers((androidx.lifecycle.MutableLiveData<com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter>) object, fieldId);
+                return onChangeAdapter((androidx.lifecycle.MutableLiveData<com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCount(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelCount, int fieldId) {
+    private boolean onChangeButtonText(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -140,7 +140,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         return false;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeUserIdEmpty(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelUserIdEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         return false;
     }
 
-    private boolean onChangeWallpapers(androidx.lifecycle.MutableLiveData<com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter> ViewModelWallpapers, int fieldId) {
+    private boolean onChangeAdapter(androidx.lifecycle.MutableLiveData<com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter> ViewModelAdapter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -166,7 +166,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fragment
-        com.zalberio.wallpapers.ui.profile.ProfileFragment viewModelCount = fragment;
+        com.zalberio.wallpapers.ui.profile.ProfileFragment profileFragment = fragment;
         // fragment != null && viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -181,7 +181,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         switch (sourceId) {
             case 1: {
                 // fragment != null
-                viewModelJavaLangObjectNull2 = (viewModelCount) != (null);
+                viewModelJavaLangObjectNull2 = (profileFragment) != (null);
                 // viewModel != null
                 viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 // fragment != null && viewModel != null
@@ -191,13 +191,13 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelCount.handleAction(viewModel1.getAuthState());
+                    profileFragment.handleAction(viewModel1.getAuthState());
                 }
                 break;
             }
             case 2: {
                 // fragment != null
-                viewModelJavaLangObjectNull2 = (viewModelCount) != (null);
+                viewModelJavaLangObjectNull2 = (profileFragment) != (null);
                 // viewModel != null
                 viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 // fragment != null && viewModel != null
@@ -207,7 +207,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelCount.handleAction(viewModel1.getAuthState());
+                    profileFragment.handleAction(viewModel1.getAuthState());
                 }
                 break;
             }
@@ -250,30 +250,30 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         }
         // field component values
         com.zalberio.wallpapers.data.remote.WallpaperUser viewModelUser = null;
-        java.lang.Boolean viewModelLoading = null;
+        java.lang.Boolean viewModelUserIdEmptyValue = null;
         com.zalberio.wallpapers.ui.profile.ProfileViewModel viewModel = this.viewModel;
-        androidx.lifecycle.LiveData<java.lang.Integer> viewModelCount = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelButtonText = null;
         java.lang.String viewModelUserDescription = null;
         java.lang.String viewModelUserProfilePhotoUrl = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading1 = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelUserIdEmpty = null;
         androidx.lifecycle.MutableLiveData<com.zalberio.wallpapers.data.remote.WallpaperUser> viewModelUser1 = null;
-        boolean viewModelLoadingGroup1 = false;
+        boolean viewModelUserIdNotEmpty = false;
         java.lang.String viewModelUserDisplayName = null;
-        java.lang.Integer viewModelCountValue = null;
-        androidx.lifecycle.MutableLiveData<com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter> viewModelWallpapers1 = null;
-        com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter viewModelWallpapersValue = null;
+        java.lang.Integer viewModelButtonTextValue = null;
+        androidx.lifecycle.MutableLiveData<com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter> viewModelAdapter = null;
+        com.zalberio.wallpapers.ui.wallpapers.WallpapersAdapter viewModelAdapterValue = null;
 
         // if dirty value has any of these bits
         if ((dirtyFlags & 0x6fL) != 0) {
             // if dirty value has any of these bits
             if ((dirtyFlags & 0x61L) != 0) {
                 // viewModel::getButtonText
-                viewModelCount = ((viewModel != null) ? viewModel.getButtonText() : null);
+                viewModelButtonText = ((viewModel != null) ? viewModel.getButtonText() : null);
                 // This moves the slot 0 observer to the new LiveData. A null view model passes
                 // null here.
-                updateLiveDataRegistration(0, viewModelCount);
+                updateLiveDataRegistration(0, viewModelButtonText);
                 // viewModel.buttonText.getValue()
-                viewModelCountValue = (viewModelCount != null) ? viewModelCount.getValue() : null;
+                viewModelButtonTextValue = (viewModelButtonText != null) ? viewModelButtonText.getValue() : null;
             }
             // if dirty value has any of these bits
             if ((dirtyFlags & 0x62L) != 0) {
@@ -294,26 +294,26 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             // if dirty value has any of these bits
             if ((dirtyFlags & 0x64L) != 0) {
                 // viewModel.userIdEmpty()
-                viewModelLoading1 = ((viewModel != null) ? viewModel.userIdEmpty() : null);
-                updateLiveDataRegistration(2, viewModelLoading1);
+                viewModelUserIdEmpty = ((viewModel != null) ? viewModel.userIdEmpty() : null);
+                updateLiveDataRegistration(2, viewModelUserIdEmpty);
                 // viewModel.userIdEmpty.getValue()
-                viewModelLoading = (viewModelLoading1 != null) ? viewModelLoading1.getValue() : null;
+                viewModelUserIdEmptyValue = (viewModelUserIdEmpty != null) ? viewModelUserIdEmpty.getValue() : null;
                 // !safeUnbox(viewModel.userIdEmpty.getValue())
-                viewModelLoadingGroup1 = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading);
+                viewModelUserIdNotEmpty = !androidx.databinding.ViewDataBinding.safeUnbox(viewModelUserIdEmptyValue);
             }
             // if dirty value has any of these bits
             if ((dirtyFlags & 0x68L) != 0) {
                 // viewModel::getAdapter
-                viewModelWallpapers1 = ((viewModel != null) ? viewModel.getAdapter() : null);
-                updateLiveDataRegistration(3, viewModelWallpapers1);
+                viewModelAdapter = ((viewModel != null) ? viewModel.getAdapter() : null);
+                updateLiveDataRegistration(3, viewModelAdapter);
                 // viewModel.adapter.getValue()
-                viewModelWallpapersValue = (viewModelWallpapers1 != null) ? viewModelWallpapers1.getValue() : null;
+                viewModelAdapterValue = (viewModelAdapter != null) ? viewModelAdapter.getValue() : null;
             }
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            com.zalberio.wallpapers.common.BindingAdapters.bindVisibilityBoolean(this.infoTextView, viewModelLoadingGroup1);
+            com.zalberio.wallpapers.common.BindingAdapters.bindVisibilityBoolean(this.infoTextView, viewModelUserIdNotEmpty);
             // This view gets the raw Boolean, which may be null.
-            com.zalberio.wallpapers.common.BindingAdapters.bindVisibilityBoolean(this.titleTextView, viewModelLoading);
+            com.zalberio.wallpapers.common.BindingAdapters.bindVisibilityBoolean(this.titleTextView, viewModelUserIdEmptyValue);
         }
         // Only full invalidation sets the placeholder drawable and the listeners, since no
         // variable feeds them.
@@ -330,10 +330,10 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             com.zalberio.wallpapers.common.BindingAdapters.bindTextWithDefault(this.footerTextView, viewModelUserDisplayName, this.footerTextView.getResources().getString(R.string.hint_user));
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            com.zalberio.wallpapers.common.BindingAdapters.bindTextRes(this.actionButton, viewModelCountValue);
+            com.zalberio.wallpapers.common.BindingAdapters.bindTextRes(this.actionButton, viewModelButtonTextValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.postsRecyclerView.setAdapter(viewModelWallpapersValue);
+            this.postsRecyclerView.setAdapter(viewModelAdapterValue);
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class QuoteBinding extends androidx.databinding.ViewDataBinding 
     public final android.widget.ImageView backgroundImage;
     public final android.widget.ImageView logoImage;
     public final android.widget.ImageView quoteImage;
-    public final android.widget.ImageButton closeButton;
+    public final android.widget.ImageButton shareButton;
     public final android.widget.TextView titleText;
 
     @Bindable
@@ -32,7 +32,7 @@ public abstract class QuoteBinding extends androidx.databinding.ViewDataBinding 
             , android.widget.ImageView backgroundImage
             , android.widget.ImageView logoImage
             , android.widget.ImageView quoteImage
-            , android.widget.ImageButton closeButton
+            , android.widget.ImageButton shareButton
             , android.widget.TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,7 +40,7 @@ public abstract class QuoteBinding extends androidx.databinding.ViewDataBinding 
         this.backgroundImage = backgroundImage;
         this.logoImage = logoImage;
         this.quoteImage = quoteImage;
-        this.closeButton = closeButton;
+        this.shareButton = shareButton;
         this.titleText = titleText;
     }
 

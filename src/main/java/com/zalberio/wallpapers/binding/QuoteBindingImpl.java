@@ -46,7 +46,7 @@ public class QuoteBindingImpl extends QuoteBinding {
         this.subtitleText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.closeButton.setTag(null);
+        this.shareButton.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -103,7 +103,7 @@ public class QuoteBindingImpl extends QuoteBinding {
     }
 
     /**
-     * One instance is cached per binding and rebound on each pass. The close button keeps the same
+     * One instance is cached per binding and rebound on each pass. The share button keeps the same
      * listener object while its target changes.
      */
     public static class QuoteClickHandler implements android.view.View.OnClickListener {
@@ -168,7 +168,7 @@ public class QuoteBindingImpl extends QuoteBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             // read quoteHandler::onShareClicked
             quoteHandlerOnShareClicked = quoteHandler;
-            // A null handler leaves the local null, which clears the close button's listener
+            // A null handler leaves the local null, which clears the share button's listener
             // below.
             if (quoteHandlerOnShareClicked != null) {
                 // reuse the cached click handler
@@ -197,7 +197,7 @@ public class QuoteBindingImpl extends QuoteBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, quoteViewModelCaptionPrimaryText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.closeButton.setOnClickListener(quoteHandlerOnShareClickedAndroidViewViewQuoteHandlerAndroidDatabindingDataBindingUtilAdaptBindingViewHelper00);
+            this.shareButton.setOnClickListener(quoteHandlerOnShareClickedAndroidViewViewQuoteHandlerAndroidDatabindingDataBindingUtilAdaptBindingViewHelper00);
         }
     }
 
