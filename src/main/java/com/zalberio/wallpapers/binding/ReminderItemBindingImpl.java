@@ -191,13 +191,13 @@ public class ReminderItemBindingImpl extends ReminderItemBinding {
                     notificationEnabled = viewModel.getEnabled();
                 }
                 updateLiveDataRegistration(0, notificationEnabled);
-                Boolean valueOf = null;
+                Boolean enabledValue = null;
                 if (notificationEnabled != null) {
-                    valueOf = notificationEnabled.getValue();
+                    enabledValue = notificationEnabled.getValue();
                 }
                 // safeUnbox turns null into false. A missing viewModel or source therefore shows
                 // an unchecked, dimmed row with the time group visible.
-                enabled = ViewDataBinding.safeUnbox(valueOf);
+                enabled = ViewDataBinding.safeUnbox(enabledValue);
                 // Bits 64 and 32 go only into this local copy. None of the masks below test them.
                 if ((25 & dirtyFlags) != 0) {
                     if (enabled) {
@@ -206,10 +206,10 @@ public class ReminderItemBindingImpl extends ReminderItemBinding {
                         dirtyFlags |= 32;
                     }
                 }
-                // A disabled row is shown at 40% opacity. The time group is GONE (8) when enabled
-                // and VISIBLE (0) otherwise.
+                // A disabled row is shown at 40% opacity. The time group is GONE when enabled and
+                // VISIBLE otherwise.
                 reminderAlfa = enabled ? 1.0f : 0.4f;
-                visibility = enabled ? 8 : 0;
+                visibility = enabled ? View.GONE : View.VISIBLE;
             }
             // 26 is 2, 8 and 16: the summary source, the viewModel or a full rebind.
             if ((dirtyFlags & 26) != 0) {

@@ -23,7 +23,7 @@ public class WallpaperDetailsBindingImpl extends WallpaperDetailsBinding impleme
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private final androidx.core.widget.ContentLoadingProgressBar loadingBar;
     // listeners
-    private final android.view.View.OnClickListener followClickListener;
+    private final android.view.View.OnClickListener fabClickListener;
 
     /**
      * Dirty bits are 0x1 image-link LiveData (slot 0), 0x2 state LiveData (slot 1), 0x4 fragment,
@@ -56,7 +56,7 @@ public class WallpaperDetailsBindingImpl extends WallpaperDetailsBinding impleme
         this.loadingBar.setTag(null);
         setRootTag(root);
         // listeners
-        this.followClickListener = new com.zalberio.wallpapers.callback.click.ClickListener(this, 1);
+        this.fabClickListener = new com.zalberio.wallpapers.callback.click.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -127,19 +127,19 @@ public class WallpaperDetailsBindingImpl extends WallpaperDetailsBinding impleme
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // fragment
-        com.zalberio.wallpapers.ui.wallpapers.details.WallpaperDetailsFragment viewModelAuthorName = fragment;
+        com.zalberio.wallpapers.ui.wallpapers.details.WallpaperDetailsFragment viewModelImageStorageLinkValue = fragment;
         // fragment != null
         boolean viewModelJavaLangObjectNull = false;
 
         // fragment != null
-        viewModelJavaLangObjectNull = (viewModelAuthorName) != (null);
+        viewModelJavaLangObjectNull = (viewModelImageStorageLinkValue) != (null);
 
 
         // A click before setFragment does nothing.
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelAuthorName.refreshDetails();
+            viewModelImageStorageLinkValue.refreshDetails();
         }
     }
 
@@ -173,49 +173,43 @@ public class WallpaperDetailsBindingImpl extends WallpaperDetailsBinding impleme
             mDirtyFlags = 0;
         }
         // field component values
-        java.lang.String viewModelAuthorName = null;
-        com.zalberio.wallpapers.presentation.UiState viewModelLoadingState = null;
+        java.lang.String viewModelImageStorageLinkValue = null;
+        com.zalberio.wallpapers.presentation.UiState viewModelStateValue = null;
         com.zalberio.wallpapers.ui.wallpapers.details.WallpaperDetailsViewModel viewModel = this.viewModel;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelAuthorName1 = null;
-        androidx.lifecycle.LiveData<com.zalberio.wallpapers.presentation.UiState> viewModelLoadingState1 = null;
-        java.lang.String stringValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelImageStorageLink = null;
+        androidx.lifecycle.LiveData<com.zalberio.wallpapers.presentation.UiState> viewModelState = null;
 
         // if dirty value has any of these bits
         if ((dirtyFlags & 0x1bL) != 0) {
             // if dirty value has any of these bits
             if ((dirtyFlags & 0x19L) != 0) {
                 // viewModel::getImageStorageLink
-                viewModelAuthorName1 = ((viewModel != null) ? viewModel.getImageStorageLink() : null);
-                updateLiveDataRegistration(0, viewModelAuthorName1);
+                viewModelImageStorageLink = ((viewModel != null) ? viewModel.getImageStorageLink() : null);
+                updateLiveDataRegistration(0, viewModelImageStorageLink);
                 // viewModel.imageStorageLink.getValue()
-                viewModelAuthorName = ((viewModelAuthorName1 != null) ? viewModelAuthorName1.getValue() : null);
+                viewModelImageStorageLinkValue = ((viewModelImageStorageLink != null) ? viewModelImageStorageLink.getValue() : null);
             }
             // if dirty value has any of these bits
             if ((dirtyFlags & 0x1aL) != 0) {
                 // viewModel::getState
-                viewModelLoadingState1 = ((viewModel != null) ? viewModel.getState() : null);
-                updateLiveDataRegistration(1, viewModelLoadingState1);
+                viewModelState = ((viewModel != null) ? viewModel.getState() : null);
+                updateLiveDataRegistration(1, viewModelState);
                 // viewModel.state.getValue()
-                viewModelLoadingState = ((viewModelLoadingState1 != null) ? viewModelLoadingState1.getValue() : null);
+                viewModelStateValue = ((viewModelState != null) ? viewModelState.getValue() : null);
             }
-
-
-            // This stays null unless a 0x19 bit ran the read above. It is only used under that
-            // same mask.
-            stringValue = viewModelAuthorName;
         }
         // Example: a state change alone sets 0x2, which fails 0x19, so the images are not
         // reloaded.
         if ((dirtyFlags & 0x19L) != 0) {
-            com.zalberio.wallpapers.common.BindingAdapters.bindImageUrl(this.authorAvatar, stringValue);
-            com.zalberio.wallpapers.common.BindingAdapters.bindImageUrl(this.wallpaperImage, stringValue);
+            com.zalberio.wallpapers.common.BindingAdapters.bindImageUrl(this.authorAvatar, viewModelImageStorageLinkValue);
+            com.zalberio.wallpapers.common.BindingAdapters.bindImageUrl(this.wallpaperImage, viewModelImageStorageLinkValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.fab.setOnClickListener(followClickListener);
+            this.fab.setOnClickListener(fabClickListener);
         }
         // 0x1a = 0x10|0x8|0x2.
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.zalberio.wallpapers.common.BindingAdapters.bindVisibilityState(this.loadingBar, viewModelLoadingState);
+            com.zalberio.wallpapers.common.BindingAdapters.bindVisibilityState(this.loadingBar, viewModelStateValue);
         }
     }
 
